@@ -1,0 +1,17 @@
+package com.solberia.qushengqian.api.support;
+
+import com.solberia.qushengqian.utils.LogUtils;
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+
+public class HttpLogger implements LoggingInterceptor.Logger {
+    public static ChangeQuickRedirect changeQuickRedirect;
+
+    @Override
+    public void log(String str) {
+        if (!PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 99, new Class[]{String.class}, Void.TYPE).isSupported) {
+
+            LogUtils.info("http : " + str);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.solberia.qushengqian.presenter;
+
+import com.solberia.qushengqian.api.callback.ResultCallback;
+import com.solberia.qushengqian.bean.ResponseData;
+
+/**
+ * Forwards each response to one MainPresenter, which is fixed when the callback is made.
+ */
+public final class BoundResponseCallback implements ResultCallback {
+
+    private final MainPresenter target;
+
+    private BoundResponseCallback(MainPresenter target) {
+        this.target = target;
+    }
+
+    public static ResultCallback of(MainPresenter target) {
+            return new BoundResponseCallback(target);
+    }
+
+    @Override
+    public void onResponse(Object result) {
+        // The result must be a ResponseData, or the cast throws a ClassCastException.
+        target.write((ResponseData) result);
+    }
+}

@@ -1,0 +1,65 @@
+package com.solberia.qushengqian.presenter;
+
+import android.content.Context;
+
+import com.solberia.qushengqian.api.ApiClient;
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.meituan.robust.PatchProxyResult;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory building a ClassifyPresenter2 from the context and ApiClient providers, then
+ * running member injection.
+ */
+public final class ClassifyPresenterFactory2 implements Factory {
+    public static ChangeQuickRedirect redirect;
+
+    private final MembersInjector<ClassifyPresenter2> membersInjector;
+    private final Provider<Context> contextProvider;
+    private final Provider<ApiClient> apiProvider;
+
+    @Override
+    public Object get() {
+        // Raw Factory.get delegates to the typed provide so both paths build presenters the same
+        // way.
+        return provide();
+    }
+
+    public ClassifyPresenterFactory2(MembersInjector<ClassifyPresenter2> membersInjector, Provider<Context> contextProvider, Provider<ApiClient> apiProvider) {
+        // Null checks run only with assertions enabled; otherwise a null provider fails later
+        // inside provide.
+        assert membersInjector != null;
+        this.membersInjector = membersInjector;
+        assert contextProvider != null;
+        this.contextProvider = contextProvider;
+        assert apiProvider != null;
+        this.apiProvider = apiProvider;
+    }
+
+    public ClassifyPresenter2 provide() {
+        // A Robust patch for this id may return its own presenter and bypass construction and
+        // injection.
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, redirect, false, 370, new Class[0], ClassifyPresenter2.class);
+        if (proxy.isSupported) {
+            return (ClassifyPresenter2) proxy.result;
+        }
+        // Providers are asked on every call, so each call yields a new presenter unless the
+        // providers cache.
+        ClassifyPresenter2 classifyPresenter2 = new ClassifyPresenter2(contextProvider.get(), apiProvider.get());
+        // Member injection runs after construction, on the finished instance.
+        membersInjector.injectMembers(classifyPresenter2);
+        return classifyPresenter2;
+    }
+
+    public static Factory<ClassifyPresenter2> create(MembersInjector<ClassifyPresenter2> membersInjector, Provider<Context> contextProvider, Provider<ApiClient> apiProvider) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{membersInjector, contextProvider, apiProvider}, null, redirect, true, 371, new Class[]{MembersInjector.class, Provider.class, Provider.class}, Factory.class);
+        // A Robust patch may return a different factory; otherwise a new one wraps the given
+        // providers.
+        return proxy.isSupported ? (Factory) proxy.result : new ClassifyPresenterFactory2(membersInjector, contextProvider, apiProvider);
+    }
+}

@@ -1,0 +1,97 @@
+package com.solberia.qushengqian.presenter;
+
+import android.content.Context;
+
+import com.solberia.qushengqian.api.ApiClient;
+import com.solberia.qushengqian.base.BasePresenter;
+import com.solberia.qushengqian.bean.GoodsData;
+import com.solberia.qushengqian.bean.GoodsInfo;
+import com.solberia.qushengqian.view.GoodsListView;
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import rx.d_2;
+
+/**
+ * Loads pages of coupon goods into a list view.
+ */
+public class CouponPresenter3 extends BasePresenter<GoodsListView> {
+  public static ChangeQuickRedirect redirectPatch;
+  private ApiClient api;
+  private Context context;
+
+  @Inject
+  public CouponPresenter3(Context context, ApiClient api)
+  {
+    this.context = context;
+    this.api = api;
+  }
+
+  public void loadCoupons(final String listType, final int page, final int pageSize, String categoryId, int sort)
+  {
+    if (PatchProxy.proxy(new Object[] { listType, new Integer(page), new Integer(pageSize), categoryId, new Integer(sort) }, this, redirectPatch, false, 277, new Class[] { String.class, Integer.TYPE, Integer.TYPE, String.class, Integer.TYPE }, Void.TYPE).isSupported) {
+      return;
+    }
+    // the NINETOP list is served by its own endpoint
+    addSubscription(("NINETOP".equals(listType) ? this.api.getGoodsByCategory(categoryId, page, pageSize) : this.api.getGoodsByCategoryAndSort(listType, categoryId, page, pageSize, sort)).b(rx.d.a.d()).a(rx.android.b.a.a()).a(new d_2()
+    {
+      public static ChangeQuickRedirect redirectPatch;
+
+      public void handleCoupons(GoodsData goodsData)
+      {
+        if (PatchProxy.proxy(new Object[] { goodsData }, this, redirectPatch, false, 278, new Class[] { GoodsData.class }, Void.TYPE).isSupported) {
+          return;
+        }
+        // Any non-zero code, null data, or empty coupon list falls through to showError.
+        if ((goodsData != null) && (goodsData.getCode() == 0))
+        {
+          // goodsData.getData() is not null-checked; a code 0 reply without data throws
+          // NullPointerException.
+          List<GoodsInfo> couponList = goodsData.getData().getCoupon_list();
+          if ((couponList != null) && (!couponList.isEmpty()) && (CouponPresenter3.this.mView != null))
+          {
+            GoodsListView view = CouponPresenter3.this.mView;
+            // Page 1 is passed as true so the view can replace rather than append; any other page
+            // passes false.
+            view.loadData(couponList, page == 1);
+            return;
+          }
+        }
+        // Every view call is guarded by an mView null check, since the view may detach before the
+        // reply arrives.
+        if (CouponPresenter3.this.mView != null)
+          CouponPresenter3.this.mView.showError();
+      }
+
+      @Override
+      public void onCompleted()
+      {
+        if (PatchProxy.proxy(new Object[0], this, redirectPatch, false, 279, new Class[0], Void.TYPE).isSupported) {
+          return;
+        }
+        if (CouponPresenter3.this.mView != null)
+          CouponPresenter3.this.mView.complete();
+      }
+
+      @Override
+      public void onError(Throwable throwable)
+      {
+        if (PatchProxy.proxy(new Object[] { throwable }, this, redirectPatch, false, 280, new Class[] { Throwable.class }, Void.TYPE).isSupported) {
+          return;
+        }
+        if (CouponPresenter3.this.mView != null)
+          CouponPresenter3.this.mView.showError();
+      }
+
+      @Override
+      public void onNext(Object value)
+      {
+        handleCoupons((GoodsData)value);
+      }
+    }));
+  }
+}

@@ -1,0 +1,69 @@
+package com.solberia.qushengqian.presenter;
+
+import android.content.Context;
+
+import com.solberia.qushengqian.api.ApiClient;
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.meituan.robust.PatchProxyResult;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory that builds a CouponPresenter3 from context and API providers, then runs members
+ * injection.
+ */
+public final class CouponPresenterFactory3
+  implements Factory
+{
+  public static ChangeQuickRedirect redirectPatch;
+  private final MembersInjector<CouponPresenter3> membersInjector;
+  private final Provider<ApiClient> apiProvider;
+  private final Provider<Context> contextProvider;
+
+  /**
+   * Asserts only fire with assertions enabled, so null providers otherwise fail later on first
+   * use.
+   */
+  public CouponPresenterFactory3(MembersInjector<CouponPresenter3> membersInjector, Provider<Context> contextProvider, Provider<ApiClient> apiProvider)
+  {
+    assert (membersInjector != null);
+    this.membersInjector = membersInjector;
+    assert (contextProvider != null);
+    this.contextProvider = contextProvider;
+    assert (apiProvider != null);
+    this.apiProvider = apiProvider;
+  }
+
+  public static Factory<CouponPresenter3> create(MembersInjector<CouponPresenter3> membersInjector, Provider<Context> contextProvider, Provider<ApiClient> apiProvider)
+  {
+    // A supported Robust patch supplies the factory instead of a new instance.
+    PatchProxyResult proxyResult = PatchProxy.proxy(new Object[] { membersInjector, contextProvider, apiProvider }, null, redirectPatch, true, 282, new Class[] { MembersInjector.class, Provider.class, Provider.class }, Factory.class);
+    if (proxyResult.isSupported) {
+      return (Factory)proxyResult.result;
+    }
+    return new CouponPresenterFactory3(membersInjector, contextProvider, apiProvider);
+  }
+
+  public CouponPresenter3 createPresenter()
+  {
+    PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, redirectPatch, false, 281, new Class[0], CouponPresenter3.class);
+    if (proxyResult.isSupported) {
+      return (CouponPresenter3)proxyResult.result;
+    }
+    // A new presenter is built on every call.
+    CouponPresenter3 presenter = new CouponPresenter3((Context)this.contextProvider.get(), (ApiClient)this.apiProvider.get());
+    // Members injection runs after the constructor, so injected fields are unset there.
+    this.membersInjector.injectMembers(presenter);
+    return presenter;
+  }
+
+  @Override
+  public Object get()
+  {
+    return createPresenter();
+  }
+}

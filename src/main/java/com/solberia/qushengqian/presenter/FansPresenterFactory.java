@@ -1,0 +1,62 @@
+package com.solberia.qushengqian.presenter;
+
+import android.content.Context;
+
+import com.solberia.qushengqian.api.ApiClient;
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.meituan.robust.PatchProxyResult;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for FansPresenter. Every get() builds a fresh presenter; no instance is cached
+ * here.
+ */
+public final class FansPresenterFactory implements Factory<FansPresenter> {
+    public static ChangeQuickRedirect redirect;
+  private final MembersInjector<FansPresenter> membersInjector;
+  private final Provider<Context> contextProvider;
+  private final Provider<ApiClient> apiProvider;
+
+  public FansPresenterFactory(MembersInjector<FansPresenter> membersInjector,
+      Provider<Context> contextProvider, Provider<ApiClient> apiProvider) {
+    // These asserts only run with assertions enabled, so a null provider can otherwise pass
+    // through and fail later at get().
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert contextProvider != null;
+    this.contextProvider = contextProvider;
+    assert apiProvider != null;
+    this.apiProvider = apiProvider;
+  }
+
+  @Override
+  public FansPresenter get() {
+    return createPresenter();
+  }
+
+  public FansPresenter createPresenter() {
+      PatchProxyResult result = PatchProxy.proxy(new Object[0], this, redirect, false, 486, new Class[0], FansPresenter.class);
+      FansPresenter presenter;
+      if (result.isSupported) {
+          presenter = (FansPresenter) result.result;
+      } else {
+          // Members are injected after construction, so injected fields are not yet set while the
+          // constructor runs.
+          presenter = new FansPresenter(contextProvider.get(), apiProvider.get());
+          membersInjector.injectMembers(presenter);
+      }
+      return presenter;
+  }
+
+  public static Factory<FansPresenter> create(MembersInjector<FansPresenter> membersInjector,
+      Provider<Context> contextProvider, Provider<ApiClient> apiProvider) {
+      // A supported patch may return a different Factory than this class.
+      PatchProxyResult result = PatchProxy.proxy(new Object[]{membersInjector, contextProvider, apiProvider}, null, redirect, true, 487, new Class[]{MembersInjector.class, Provider.class, Provider.class}, Factory.class);
+      return result.isSupported ? (Factory) result.result : new FansPresenterFactory(membersInjector, contextProvider, apiProvider);
+  }
+}

@@ -1,0 +1,35 @@
+package com.solberia.qushengqian.presenter;
+
+import com.solberia.qushengqian.api.callback.ResultCallback;
+import com.solberia.qushengqian.bean.ResponseData;
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.meituan.robust.PatchProxyResult;
+
+/**
+ * Adapts a ResultCallback to PhoneLoginPresenter.onVerifyResult.
+ */
+public final class ThirdResponseCallback implements ResultCallback {
+    public static ChangeQuickRedirect redirect;
+
+    private final PhoneLoginPresenter presenter;
+
+    private ThirdResponseCallback(PhoneLoginPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static ResultCallback of(PhoneLoginPresenter presenter) {
+        // A Robust patch for this id may supply a different callback instead of a new instance.
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{presenter}, null, redirect, true, 344, new Class[]{PhoneLoginPresenter.class}, ResultCallback.class);
+        return proxy.isSupported ? (ResultCallback) proxy.result : new ThirdResponseCallback(presenter);
+    }
+
+    @Override
+    public void onResult(Object obj) {
+        // Skipped entirely when the patch reports it handled the call; the payload must be a
+        // ResponseData or the cast throws.
+        if (!PatchProxy.proxy(new Object[]{obj}, this, redirect, false, 343, new Class[]{Object.class}, Void.TYPE).isSupported) {
+            presenter.onVerifyResult((ResponseData) obj);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.solberia.qushengqian.ui.activity;
+
+import android.view.View;
+
+/**
+ * Forwards a view click to MainActivity.onCouponGetClick.
+ */
+public final class MainActivityClickHandlerB implements View.OnClickListener {
+  private final MainActivity activity;
+
+  private MainActivityClickHandlerB(MainActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override public void onClick(View view) {
+    activity.onCouponGetClick(view);
+  }
+
+  /**
+   * The only way to build one, since the constructor is private.
+   */
+  public static View.OnClickListener create(MainActivity activity) {
+    return new MainActivityClickHandlerB(activity);
+  }
+}

@@ -1,0 +1,25 @@
+package com.solberia.qushengqian.ui.activity;
+
+import android.view.View;
+
+/**
+ * Forwards a view click to MainActivity.onRedPacketClose.
+ */
+public final class MainActivityClickHandlerD implements View.OnClickListener {
+  private final MainActivity activity;
+
+  private MainActivityClickHandlerD(MainActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override public void onClick(View view) {
+    activity.onRedPacketClose(view);
+  }
+
+  /**
+   * The only way to build one, since the constructor is private.
+   */
+  public static View.OnClickListener create(MainActivity activity) {
+    return new MainActivityClickHandlerD(activity);
+  }
+}

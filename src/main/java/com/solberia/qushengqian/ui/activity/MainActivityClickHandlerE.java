@@ -1,0 +1,25 @@
+package com.solberia.qushengqian.ui.activity;
+
+import android.view.View;
+
+/**
+ * Forwards a view click to MainActivity.onRedPacketOpen.
+ */
+public final class MainActivityClickHandlerE implements View.OnClickListener {
+  private final MainActivity activity;
+
+  private MainActivityClickHandlerE(MainActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override public void onClick(View view) {
+    activity.onRedPacketOpen(view);
+  }
+
+  /**
+   * The only way to build one, since the constructor is private.
+   */
+  public static View.OnClickListener create(MainActivity activity) {
+    return new MainActivityClickHandlerE(activity);
+  }
+}

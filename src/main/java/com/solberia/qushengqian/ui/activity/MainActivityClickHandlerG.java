@@ -1,0 +1,25 @@
+package com.solberia.qushengqian.ui.activity;
+
+import android.view.View;
+
+/**
+ * Forwards a view click to MainActivity.onSelectMan.
+ */
+public final class MainActivityClickHandlerG implements View.OnClickListener {
+  private final MainActivity activity;
+
+  private MainActivityClickHandlerG(MainActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override public void onClick(View view) {
+    activity.onSelectMan(view);
+  }
+
+  /**
+   * The only way to build one, since the constructor is private.
+   */
+  public static View.OnClickListener create(MainActivity activity) {
+    return new MainActivityClickHandlerG(activity);
+  }
+}

@@ -1,0 +1,25 @@
+package com.solberia.qushengqian.ui.activity;
+
+import android.view.View;
+
+/**
+ * Forwards a view click to MainActivity.onOptionClick.
+ */
+public final class MainActivityClickHandlerH implements View.OnClickListener {
+  private final MainActivity activity;
+
+  private MainActivityClickHandlerH(MainActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override public void onClick(View view) {
+    activity.onOptionClick(view);
+  }
+
+  /**
+   * The only way to build one, since the constructor is private.
+   */
+  public static View.OnClickListener create(MainActivity activity) {
+    return new MainActivityClickHandlerH(activity);
+  }
+}

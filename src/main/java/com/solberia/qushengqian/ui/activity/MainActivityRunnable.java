@@ -1,0 +1,20 @@
+package com.solberia.qushengqian.ui.activity;
+
+/**
+ * Runs MainActivity.refreshCoupon, for posting or scheduling that refresh.
+ */
+public final class MainActivityRunnable implements Runnable {
+  private final MainActivity activity;
+
+  private MainActivityRunnable(MainActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override public void run() {
+    activity.refreshCoupon();
+  }
+
+  public static Runnable create(MainActivity activity) {
+    return new MainActivityRunnable(activity);
+  }
+}
