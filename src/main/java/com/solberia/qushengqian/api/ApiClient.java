@@ -22,16 +22,16 @@ import com.meituan.robust.PatchProxyResult;
 import java.util.Map;
 
 import okhttp3.OkHttpClient;
-import okhttp3.z;
+import okhttp3.RequestBody;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import rx.android.b.a;
-import rx.c_2;
-import rx.d_2;
-import rx.j;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observable;
+import rx.Observer;
+import rx.Subscription;
 
 /**
  * @ Describe rxjava+Retrofit
@@ -92,22 +92,22 @@ public class ApiClient {
      * Shared path for the subscriber-style methods: it wires the source to the subscriber and
      * returns the handle from the final call, which callers keep to stop the request.
      */
-    public j subscribe(c_2 tObservable, d_2 tsubscriber) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{tObservable, tsubscriber}, this, patchRedirect, false, 40, new Class[]{c_2.class, d_2.class}, j.class);
+    public Subscription subscribe(Observable tObservable, Observer tsubscriber) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{tObservable, tsubscriber}, this, patchRedirect, false, 40, new Class[]{Observable.class, Observer.class}, Subscription.class);
         if (result.isSupported) {
-            return (j) result.result;
+            return (Subscription) result.result;
         }
-        return tObservable.b(rx.d.a.d()).c(rx.d.a.d()).a(a.a()).a(tsubscriber);
+        return tObservable.subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(tsubscriber);
     }
 
     /**
      * Unlike the subscriber-style methods, these return the source without subscribing, so the
      * caller chooses how to subscribe.
      */
-    public c_2<VersionData> getVersion() {
-        PatchProxyResult result = PatchProxy.proxy(new Object[0], this, patchRedirect, false, 41, new Class[0], c_2.class);
+    public Observable<VersionData> getVersion() {
+        PatchProxyResult result = PatchProxy.proxy(new Object[0], this, patchRedirect, false, 41, new Class[0], Observable.class);
         if (result.isSupported) {
-            return (c_2) result.result;
+            return (Observable) result.result;
         }
         return service.getVersion();
     }
@@ -116,114 +116,114 @@ public class ApiClient {
      * The params map goes to the service unchanged, so the caller supplies every field the
      * endpoint needs.
      */
-    public j checkMobile(Map<String, Object> params, d_2 subscriber) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{params, subscriber}, this, patchRedirect, false, 42, new Class[]{Map.class, d_2.class}, j.class);
+    public Subscription checkMobile(Map<String, Object> params, Observer subscriber) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{params, subscriber}, this, patchRedirect, false, 42, new Class[]{Map.class, Observer.class}, Subscription.class);
         if (result.isSupported) {
-            return (j) result.result;
+            return (Subscription) result.result;
         }
         return subscribe(service.checkMobile(params), subscriber);
     }
 
-    public j register(Map<String, Object> params, d_2 subscriber) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{params, subscriber}, this, patchRedirect, false, 43, new Class[]{Map.class, d_2.class}, j.class);
+    public Subscription register(Map<String, Object> params, Observer subscriber) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{params, subscriber}, this, patchRedirect, false, 43, new Class[]{Map.class, Observer.class}, Subscription.class);
         if (result.isSupported) {
-            return (j) result.result;
+            return (Subscription) result.result;
         }
         return subscribe(service.register(params), subscriber);
     }
 
-    public j mobileLogin(Map<String, Object> params, d_2 subscriber) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{params, subscriber}, this, patchRedirect, false, 44, new Class[]{Map.class, d_2.class}, j.class);
+    public Subscription mobileLogin(Map<String, Object> params, Observer subscriber) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{params, subscriber}, this, patchRedirect, false, 44, new Class[]{Map.class, Observer.class}, Subscription.class);
         if (result.isSupported) {
-            return (j) result.result;
+            return (Subscription) result.result;
         }
         return subscribe(service.mobileLogin(params), subscriber);
     }
 
-    public j mobileVerify(Map<String, Object> params, d_2 subscriber) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{params, subscriber}, this, patchRedirect, false, 45, new Class[]{Map.class, d_2.class}, j.class);
+    public Subscription mobileVerify(Map<String, Object> params, Observer subscriber) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{params, subscriber}, this, patchRedirect, false, 45, new Class[]{Map.class, Observer.class}, Subscription.class);
         if (result.isSupported) {
-            return (j) result.result;
+            return (Subscription) result.result;
         }
         return subscribe(service.mobileVerify(params), subscriber);
     }
 
-    public j checkCode(Map<String, Object> params, d_2 subscriber) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{params, subscriber}, this, patchRedirect, false, 46, new Class[]{Map.class, d_2.class}, j.class);
+    public Subscription checkCode(Map<String, Object> params, Observer subscriber) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{params, subscriber}, this, patchRedirect, false, 46, new Class[]{Map.class, Observer.class}, Subscription.class);
         if (result.isSupported) {
-            return (j) result.result;
+            return (Subscription) result.result;
         }
         return subscribe(service.checkCode(params), subscriber);
     }
 
-    public j uploadDeviceLog(Map<String, Object> params, d_2 subscriber) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{params, subscriber}, this, patchRedirect, false, 47, new Class[]{Map.class, d_2.class}, j.class);
+    public Subscription uploadDeviceLog(Map<String, Object> params, Observer subscriber) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{params, subscriber}, this, patchRedirect, false, 47, new Class[]{Map.class, Observer.class}, Subscription.class);
         if (result.isSupported) {
-            return (j) result.result;
+            return (Subscription) result.result;
         }
         return subscribe(service.uploadDeviceLog(params), subscriber);
     }
 
-    public j withdraw(Map<String, Object> params, d_2 subscriber) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{params, subscriber}, this, patchRedirect, false, 49, new Class[]{Map.class, d_2.class}, j.class);
+    public Subscription withdraw(Map<String, Object> params, Observer subscriber) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{params, subscriber}, this, patchRedirect, false, 49, new Class[]{Map.class, Observer.class}, Subscription.class);
         if (result.isSupported) {
-            return (j) result.result;
+            return (Subscription) result.result;
         }
         return subscribe(service.withdraw(params), subscriber);
     }
 
-    public j getWithdrawRecords(Map<String, Object> params, d_2 subscriber) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{params, subscriber}, this, patchRedirect, false, 50, new Class[]{Map.class, d_2.class}, j.class);
+    public Subscription getWithdrawRecords(Map<String, Object> params, Observer subscriber) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{params, subscriber}, this, patchRedirect, false, 50, new Class[]{Map.class, Observer.class}, Subscription.class);
         if (result.isSupported) {
-            return (j) result.result;
+            return (Subscription) result.result;
         }
         return subscribe(service.getWithdrawRecords(params), subscriber);
     }
 
-    public j getUserProfit(Map<String, Object> params, d_2 subscriber) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{params, subscriber}, this, patchRedirect, false, 51, new Class[]{Map.class, d_2.class}, j.class);
+    public Subscription getUserProfit(Map<String, Object> params, Observer subscriber) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{params, subscriber}, this, patchRedirect, false, 51, new Class[]{Map.class, Observer.class}, Subscription.class);
         if (result.isSupported) {
-            return (j) result.result;
+            return (Subscription) result.result;
         }
         return subscribe(service.getUserProfit(params), subscriber);
     }
 
-    public j getPupil(Map<String, Object> params, d_2 subscriber) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{params, subscriber}, this, patchRedirect, false, 52, new Class[]{Map.class, d_2.class}, j.class);
+    public Subscription getPupil(Map<String, Object> params, Observer subscriber) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{params, subscriber}, this, patchRedirect, false, 52, new Class[]{Map.class, Observer.class}, Subscription.class);
         if (result.isSupported) {
-            return (j) result.result;
+            return (Subscription) result.result;
         }
         return subscribe(service.getPupil(params), subscriber);
     }
 
-    public j getPupilList(Map<String, Object> params, d_2 subscriber) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{params, subscriber}, this, patchRedirect, false, 53, new Class[]{Map.class, d_2.class}, j.class);
+    public Subscription getPupilList(Map<String, Object> params, Observer subscriber) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{params, subscriber}, this, patchRedirect, false, 53, new Class[]{Map.class, Observer.class}, Subscription.class);
         if (result.isSupported) {
-            return (j) result.result;
+            return (Subscription) result.result;
         }
         return subscribe(service.getPupilList(params), subscriber);
     }
 
-    public j editUser(Map<String, Object> params, d_2 subscriber) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{params, subscriber}, this, patchRedirect, false, 54, new Class[]{Map.class, d_2.class}, j.class);
+    public Subscription editUser(Map<String, Object> params, Observer subscriber) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{params, subscriber}, this, patchRedirect, false, 54, new Class[]{Map.class, Observer.class}, Subscription.class);
         if (result.isSupported) {
-            return (j) result.result;
+            return (Subscription) result.result;
         }
         return subscribe(service.editUser(params), subscriber);
     }
 
-    public j bindTaoBao(Map<String, Object> params, d_2 subscriber) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{params, subscriber}, this, patchRedirect, false, 55, new Class[]{Map.class, d_2.class}, j.class);
+    public Subscription bindTaoBao(Map<String, Object> params, Observer subscriber) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{params, subscriber}, this, patchRedirect, false, 55, new Class[]{Map.class, Observer.class}, Subscription.class);
         if (result.isSupported) {
-            return (j) result.result;
+            return (Subscription) result.result;
         }
         return subscribe(service.bindTaoBao(params), subscriber);
     }
 
-    public j getNewUserReward(Map<String, Object> params, d_2 subscriber) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{params, subscriber}, this, patchRedirect, false, 57, new Class[]{Map.class, d_2.class}, j.class);
+    public Subscription getNewUserReward(Map<String, Object> params, Observer subscriber) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{params, subscriber}, this, patchRedirect, false, 57, new Class[]{Map.class, Observer.class}, Subscription.class);
         if (result.isSupported) {
-            return (j) result.result;
+            return (Subscription) result.result;
         }
         return subscribe(service.getNewUserReward(params), subscriber);
     }
@@ -231,26 +231,26 @@ public class ApiClient {
     /**
      * Takes a map of request-body parts instead of plain values, so this call carries an upload.
      */
-    public j editIcon(Map<String, z> params, d_2 subscriber) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{params, subscriber}, this, patchRedirect, false, 59, new Class[]{Map.class, d_2.class}, j.class);
+    public Subscription editIcon(Map<String, RequestBody> params, Observer subscriber) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{params, subscriber}, this, patchRedirect, false, 59, new Class[]{Map.class, Observer.class}, Subscription.class);
         if (result.isSupported) {
-            return (j) result.result;
+            return (Subscription) result.result;
         }
         return subscribe(service.editIcon(params), subscriber);
     }
 
-    public j getNewUserActivity(Map<String, Object> params, d_2 subscriber) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{params, subscriber}, this, patchRedirect, false, 60, new Class[]{Map.class, d_2.class}, j.class);
+    public Subscription getNewUserActivity(Map<String, Object> params, Observer subscriber) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{params, subscriber}, this, patchRedirect, false, 60, new Class[]{Map.class, Observer.class}, Subscription.class);
         if (result.isSupported) {
-            return (j) result.result;
+            return (Subscription) result.result;
         }
         return subscribe(service.getNewUserActivity(params), subscriber);
     }
 
-    public j createTaoToken(Map<String, Object> params, d_2 subscriber) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{params, subscriber}, this, patchRedirect, false, 61, new Class[]{Map.class, d_2.class}, j.class);
+    public Subscription createTaoToken(Map<String, Object> params, Observer subscriber) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{params, subscriber}, this, patchRedirect, false, 61, new Class[]{Map.class, Observer.class}, Subscription.class);
         if (result.isSupported) {
-            return (j) result.result;
+            return (Subscription) result.result;
         }
         return subscribe(service.createTaoToken(params), subscriber);
     }
@@ -259,44 +259,44 @@ public class ApiClient {
      * The method names here differ from the service calls they wrap, such as getCategoryTab.
      * Search by the service name when tracing an endpoint.
      */
-    public c_2<ResultListData<Classify>> getClassifyList() {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{}, this, patchRedirect, false, 63, new Class[0], c_2.class);
+    public Observable<ResultListData<Classify>> getClassifyList() {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{}, this, patchRedirect, false, 63, new Class[0], Observable.class);
         if (result.isSupported) {
-            return (c_2) result.result;
+            return (Observable) result.result;
         }
         return service.getCategoryTab();
     }
 
-    public c_2<ResultListData<Classify>> getClassifyByName(String title) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{title}, this, patchRedirect, false, 64, new Class[]{String.class}, c_2.class);
+    public Observable<ResultListData<Classify>> getClassifyByName(String title) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{title}, this, patchRedirect, false, 64, new Class[]{String.class}, Observable.class);
         if (result.isSupported) {
-            return (c_2) result.result;
+            return (Observable) result.result;
         }
         return service.getSubCategory(title);
     }
 
-    public c_2<ResultListData<Classify>> getClassifyByCode(String pid) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{pid}, this, patchRedirect, false, 65, new Class[]{String.class}, c_2.class);
+    public Observable<ResultListData<Classify>> getClassifyByCode(String pid) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{pid}, this, patchRedirect, false, 65, new Class[]{String.class}, Observable.class);
         if (result.isSupported) {
-            return (c_2) result.result;
+            return (Observable) result.result;
         }
         return service.getNinePointNineSubNav(pid);
     }
 
-    public c_2<HomeHeadData> getHomeHead() {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{}, this, patchRedirect, false, 66, new Class[0], c_2.class);
+    public Observable<HomeHeadData> getHomeHead() {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{}, this, patchRedirect, false, 66, new Class[0], Observable.class);
         if (result.isSupported) {
-            return (c_2) result.result;
+            return (Observable) result.result;
         }
         // One comma-separated list asks for three sections in a single request. Dropping an entry
         // drops that section from the HomeHeadData result.
         return service.getChoicenessIndex("zhekou_index_banner,zhekou_index_fixed,zhekou_index_timeline");
     }
 
-    public c_2<ResultListData<GoodsListInfo>> getGoodsList() {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{}, this, patchRedirect, false, 67, new Class[0], c_2.class);
+    public Observable<ResultListData<GoodsListInfo>> getGoodsList() {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{}, this, patchRedirect, false, 67, new Class[0], Observable.class);
         if (result.isSupported) {
-            return (c_2) result.result;
+            return (Observable) result.result;
         }
         return service.getNinePointNineIndex();
     }
@@ -305,52 +305,52 @@ public class ApiClient {
      * page and pageSize are passed through without checks, so the server decides what zero or
      * negative values mean.
      */
-    public c_2<GoodsData> getGoodsPage(int page, int pageSize) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{page, pageSize}, this, patchRedirect, false, 68, new Class[]{Integer.TYPE, Integer.TYPE}, c_2.class);
+    public Observable<GoodsData> getGoodsPage(int page, int pageSize) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{page, pageSize}, this, patchRedirect, false, 68, new Class[]{Integer.TYPE, Integer.TYPE}, Observable.class);
         if (result.isSupported) {
-            return (c_2) result.result;
+            return (Observable) result.result;
         }
         return service.getCouponList(page, pageSize);
     }
 
-    public c_2<ResultListData<Classify>> getClassifyTree() {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{}, this, patchRedirect, false, 69, new Class[0], c_2.class);
+    public Observable<ResultListData<Classify>> getClassifyTree() {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{}, this, patchRedirect, false, 69, new Class[0], Observable.class);
         if (result.isSupported) {
-            return (c_2) result.result;
+            return (Observable) result.result;
         }
         return service.getNinePointNineNav();
     }
 
-    public c_2<ResultListData<CategoryInfo>> getCategoryList() {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{}, this, patchRedirect, false, 70, new Class[0], c_2.class);
+    public Observable<ResultListData<CategoryInfo>> getCategoryList() {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{}, this, patchRedirect, false, 70, new Class[0], Observable.class);
         if (result.isSupported) {
-            return (c_2) result.result;
+            return (Observable) result.result;
         }
         return service.getCategoryClassification();
     }
 
-    public c_2<GoodsData> getGoodsByKeyword(String title, int page, int pageSize, int sortType) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{title, page, pageSize, sortType}, this, patchRedirect, false, 71, new Class[]{String.class, Integer.TYPE, Integer.TYPE, Integer.TYPE}, c_2.class);
+    public Observable<GoodsData> getGoodsByKeyword(String title, int page, int pageSize, int sortType) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{title, page, pageSize, sortType}, this, patchRedirect, false, 71, new Class[]{String.class, Integer.TYPE, Integer.TYPE, Integer.TYPE}, Observable.class);
         if (result.isSupported) {
-            return (c_2) result.result;
+            return (Observable) result.result;
         }
         // sortType is turned into a name by AppNavigator.getSortName before sending, so only
         // values that helper maps give a known sort.
         return service.getChoicenessCoupons(title, page, pageSize, AppNavigator.getSortName(sortType));
     }
 
-    public c_2<GoodsData> getGoodsByKeywordSort(String title, int page, int pageSize, int sortType) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{title, page, pageSize, sortType}, this, patchRedirect, false, 72, new Class[]{String.class, Integer.TYPE, Integer.TYPE, Integer.TYPE}, c_2.class);
+    public Observable<GoodsData> getGoodsByKeywordSort(String title, int page, int pageSize, int sortType) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{title, page, pageSize, sortType}, this, patchRedirect, false, 72, new Class[]{String.class, Integer.TYPE, Integer.TYPE, Integer.TYPE}, Observable.class);
         if (result.isSupported) {
-            return (c_2) result.result;
+            return (Observable) result.result;
         }
         return service.getNinePointNineList(title, page, pageSize, AppNavigator.getSortName(sortType));
     }
 
-    public c_2<GoodsData> getGoodsByCategory(String pid, int page, int pageSize) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{pid, page, pageSize}, this, patchRedirect, false, 73, new Class[]{String.class, Integer.TYPE, Integer.TYPE}, c_2.class);
+    public Observable<GoodsData> getGoodsByCategory(String pid, int page, int pageSize) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{pid, page, pageSize}, this, patchRedirect, false, 73, new Class[]{String.class, Integer.TYPE, Integer.TYPE}, Observable.class);
         if (result.isSupported) {
-            return (c_2) result.result;
+            return (Observable) result.result;
         }
         return service.getActivityList(pid, page, pageSize);
     }
@@ -359,77 +359,77 @@ public class ApiClient {
      * Boxed explicitly for the patch argument array, while the type array still declares primitive
      * int so patches match this signature.
      */
-    public c_2<GoodsData> getGoodsByCategoryAndSort(String pid, String category, int page, int pageSize, int sortType) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{pid, category, Integer.valueOf(page), Integer.valueOf(pageSize), Integer.valueOf(sortType)}, this, patchRedirect, false, 74, new Class[]{String.class, String.class, Integer.TYPE, Integer.TYPE, Integer.TYPE}, c_2.class);
+    public Observable<GoodsData> getGoodsByCategoryAndSort(String pid, String category, int page, int pageSize, int sortType) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{pid, category, Integer.valueOf(page), Integer.valueOf(pageSize), Integer.valueOf(sortType)}, this, patchRedirect, false, 74, new Class[]{String.class, String.class, Integer.TYPE, Integer.TYPE, Integer.TYPE}, Observable.class);
         if (result.isSupported) {
-            return (c_2) result.result;
+            return (Observable) result.result;
         }
         return service.getGoodsList(pid, category, page, pageSize, AppNavigator.getSortName(sortType));
     }
 
-    public c_2<GoodsData> getGoodsByShop(String pid, int page, int pageSize) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{pid, page, pageSize}, this, patchRedirect, false, 75, new Class[]{String.class, Integer.TYPE, Integer.TYPE}, c_2.class);
+    public Observable<GoodsData> getGoodsByShop(String pid, int page, int pageSize) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{pid, page, pageSize}, this, patchRedirect, false, 75, new Class[]{String.class, Integer.TYPE, Integer.TYPE}, Observable.class);
         if (result.isSupported) {
-            return (c_2) result.result;
+            return (Observable) result.result;
         }
         return service.getSeckillList(pid, page, pageSize);
     }
 
-    public c_2<ResultListData<HotKey>> getHotKeys() {
-        PatchProxyResult result = PatchProxy.proxy(new Object[0], this, patchRedirect, false, 76, new Class[0], c_2.class);
+    public Observable<ResultListData<HotKey>> getHotKeys() {
+        PatchProxyResult result = PatchProxy.proxy(new Object[0], this, patchRedirect, false, 76, new Class[0], Observable.class);
         if (result.isSupported) {
-            return (c_2) result.result;
+            return (Observable) result.result;
         }
         return service.getHotKeys();
     }
 
-    public c_2<ResultListData<SeckillInfo>> getSeckillList() {
-        PatchProxyResult result = PatchProxy.proxy(new Object[0], this, patchRedirect, false, 77, new Class[0], c_2.class);
+    public Observable<ResultListData<SeckillInfo>> getSeckillList() {
+        PatchProxyResult result = PatchProxy.proxy(new Object[0], this, patchRedirect, false, 77, new Class[0], Observable.class);
         if (result.isSupported) {
-            return (c_2) result.result;
+            return (Observable) result.result;
         }
         return service.getSeckillTab();
     }
 
-    public c_2<GoodsData> getGoodsByTag(String title, String type, int page, int sortType) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{title, type, page, sortType}, this, patchRedirect, false, 78, new Class[]{String.class, String.class, Integer.TYPE, Integer.TYPE}, c_2.class);
+    public Observable<GoodsData> getGoodsByTag(String title, String type, int page, int sortType) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{title, type, page, sortType}, this, patchRedirect, false, 78, new Class[]{String.class, String.class, Integer.TYPE, Integer.TYPE}, Observable.class);
         if (result.isSupported) {
-            return (c_2) result.result;
+            return (Observable) result.result;
         }
         // No page size here: the server's default applies.
         return service.searchGoods(title, type, page, AppNavigator.getSortName(sortType));
     }
 
-    public c_2<GoodsDetailRes> getGoodsDetail(String id, String sku_id) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{id, sku_id}, this, patchRedirect, false, 79, new Class[]{String.class, String.class}, c_2.class);
+    public Observable<GoodsDetailRes> getGoodsDetail(String id, String sku_id) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{id, sku_id}, this, patchRedirect, false, 79, new Class[]{String.class, String.class}, Observable.class);
         if (result.isSupported) {
-            return (c_2) result.result;
+            return (Observable) result.result;
         }
         return service.getGoodsDetail(id, sku_id);
     }
 
-    public c_2<GoodsData> getGoodsById(String pid) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{pid}, this, patchRedirect, false, 80, new Class[]{String.class}, c_2.class);
+    public Observable<GoodsData> getGoodsById(String pid) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{pid}, this, patchRedirect, false, 80, new Class[]{String.class}, Observable.class);
         if (result.isSupported) {
-            return (c_2) result.result;
+            return (Observable) result.result;
         }
         return service.getRecommendGoods(pid);
     }
 
-    public c_2<CommonData> getCommonData(String clientId, String deviceId) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{clientId, deviceId}, this, patchRedirect, false, 83, new Class[]{String.class, String.class}, c_2.class);
+    public Observable<CommonData> getCommonData(String clientId, String deviceId) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{clientId, deviceId}, this, patchRedirect, false, 83, new Class[]{String.class, String.class}, Observable.class);
         if (result.isSupported) {
-            return (c_2) result.result;
+            return (Observable) result.result;
         }
         // The user token is read from AppConstants when the call is made, so it must already be
         // set. If it is not, whatever value is there is sent.
         return service.updatePushKey(AppConstants.userToken, clientId, deviceId);
     }
 
-    public c_2<Object> submitAuth(String sourceName, String orderType, String apiKey) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{sourceName, orderType, apiKey}, this, patchRedirect, false, 84, new Class[]{String.class, String.class, String.class}, c_2.class);
+    public Observable<Object> submitAuth(String sourceName, String orderType, String apiKey) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{sourceName, orderType, apiKey}, this, patchRedirect, false, 84, new Class[]{String.class, String.class, String.class}, Observable.class);
         if (result.isSupported) {
-            return (c_2) result.result;
+            return (Observable) result.result;
         }
         // Besides the three arguments, this sends the fixed "200" and the user and device fields
         // current at call time. Changes to AppConstants after this call do not affect the request.

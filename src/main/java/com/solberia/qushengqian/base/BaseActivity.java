@@ -80,7 +80,7 @@ public abstract class BaseActivity<T extends BaseContract.Presenter> extends App
         configViews();
     }
 
-    private void onBackClick(View view) {
+    void onBackClick(View view) {
         if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 124, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }

@@ -1,12 +1,11 @@
 package com.solberia.qushengqian.module;
 
-import com.solberia.qushengqian.api.Api;
+import com.solberia.qushengqian.api.ApiClient;
 import com.solberia.qushengqian.api.support.HeaderInterceptor;
 import com.solberia.qushengqian.api.support.HttpLogger;
-import com.solberia.qushengqian.api.support.LoggingInterceptor;
-import com.solberia.qushengqian.api.support.RequestInterceptor;
-import com.solberia.qushengqian.api.support.ResponseInterceptor;
-import com.solberia.qushengqian.api.support.SslHelper;
+import com.solberia.qushengqian.api.support.BaseUrlInterceptor;
+import com.solberia.qushengqian.api.support.SignInterceptor;
+import com.solberia.qushengqian.api.support.TrustAllSslUtils;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -17,15 +16,16 @@ import dagger.Provides;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 @Module
 public class NetworkModule {
   public static ChangeQuickRedirect changeQuickRedirect;
 
   @Provides
-  public Api provideApi(OkHttpClient okHttpClient) {
-    PatchProxyResult proxy = PatchProxy.proxy(new Object[]{okHttpClient}, this, changeQuickRedirect, false, 250, new Class[]{OkHttpClient.class}, Api.class);
-    return proxy.isSupported ? (Api)proxy.result : Api.getInstance();
+  public ApiClient provideApi(OkHttpClient okHttpClient) {
+    PatchProxyResult proxy = PatchProxy.proxy(new Object[]{okHttpClient}, this, changeQuickRedirect, false, 250, new Class[]{OkHttpClient.class}, ApiClient.class);
+    return proxy.isSupported ? (ApiClient)proxy.result : ApiClient.getInstance();
   }
 
   @Provides
@@ -36,21 +36,21 @@ public class NetworkModule {
     }
     // The logging interceptor runs at BODY level, so full request and response bodies go to
     // HttpLogger.
-    LoggingInterceptor loggingInterceptor = new LoggingInterceptor(new HttpLogger());
-    loggingInterceptor.setLevel(LoggingInterceptor.Level.BODY);
+    HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new HttpLogger());
+    loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
     // The two timeouts are given in milliseconds, so 10000 is 10 seconds and 20000 is 20 seconds.
     // Interceptors run in the order they are added, with logging last, so it sees the requests
     // after the other three have changed them.
     return new OkHttpClient.Builder()
-            .a(10000L, TimeUnit.MILLISECONDS)
-            .b(20000L, TimeUnit.MILLISECONDS)
-            .a(true)
-            .a(new RequestInterceptor())
-            .a(new HeaderInterceptor())
-            .a(new ResponseInterceptor())
-            .a(loggingInterceptor)
-            .a(SslHelper.getSslSocketFactory())
-            .a(SslHelper.getHostnameVerifier())
+            .connectTimeout(10000L, TimeUnit.MILLISECONDS)
+            .readTimeout(20000L, TimeUnit.MILLISECONDS)
+            .retryOnConnectionFailure(true)
+            .addInterceptor(new SignInterceptor())
+            .addInterceptor(new HeaderInterceptor())
+            .addInterceptor(new BaseUrlInterceptor())
+            .addInterceptor(loggingInterceptor)
+            .sslSocketFactory(TrustAllSslUtils.createSocketFactory())
+            .hostnameVerifier(TrustAllSslUtils.allowAllHostnameVerifier())
             .build();
   }
 }

@@ -1,6 +1,6 @@
 package com.solberia.qushengqian.module;
 
-import com.solberia.qushengqian.api.Api;
+import com.solberia.qushengqian.api.ApiClient;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -14,7 +14,7 @@ import okhttp3.OkHttpClient;
 /**
  * Factory for the Api binding; it pulls an OkHttpClient from its provider every time get() runs.
  */
-public final class NetworkModule_ProvideApiFactory implements Factory<Api> {
+public final class NetworkModule_ProvideApiFactory implements Factory<ApiClient> {
   public static ChangeQuickRedirect changeQuickRedirect;
   private final NetworkModule module;
   private final Provider<OkHttpClient> apiProvider;
@@ -27,18 +27,18 @@ public final class NetworkModule_ProvideApiFactory implements Factory<Api> {
   }
 
   @Override
-  public Api get() {
+  public ApiClient get() {
     return provideApi();
   }
 
-  public Api provideApi() {
-    PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 251, new Class[0], Api.class);
+  public ApiClient provideApi() {
+    PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 251, new Class[0], ApiClient.class);
     if (proxy.isSupported) {
-      return (Api)proxy.result;
+      return (ApiClient)proxy.result;
     }
     // The client is fetched before the module call, so building an Api also builds whatever the
     // client provider produces.
-    Api api = module.provideApi(apiProvider.get());
+    ApiClient api = module.provideApi(apiProvider.get());
     // A null Api fails fast with NullPointerException, because the binding is not marked nullable.
     if (api == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
@@ -46,8 +46,8 @@ public final class NetworkModule_ProvideApiFactory implements Factory<Api> {
     return api;
   }
 
-  public static Factory<Api> create(NetworkModule module, Provider<OkHttpClient> apiProvider) {
+  public static Factory<ApiClient> create(NetworkModule module, Provider<OkHttpClient> apiProvider) {
     PatchProxyResult proxy = PatchProxy.proxy(new Object[]{module, apiProvider}, null, changeQuickRedirect, true, 252, new Class[]{NetworkModule.class, Provider.class}, Factory.class);
-    return proxy.isSupported ? (Factory<Api>)proxy.result : new NetworkModule_ProvideApiFactory(module, apiProvider);
+    return proxy.isSupported ? (Factory<ApiClient>)proxy.result : new NetworkModule_ProvideApiFactory(module, apiProvider);
   }
 }

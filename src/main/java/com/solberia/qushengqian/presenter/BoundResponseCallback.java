@@ -19,8 +19,8 @@ public final class BoundResponseCallback implements ResultCallback {
     }
 
     @Override
-    public void onResponse(Object result) {
+    public void onResult(Object result) {
         // The result must be a ResponseData, or the cast throws a ClassCastException.
-        target.write((ResponseData) result);
+        MainPresenter.access$2300(target, (ResponseData) result);
     }
 }

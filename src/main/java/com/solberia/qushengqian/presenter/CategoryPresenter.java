@@ -15,7 +15,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import rx.d_2;
+import rx.Observer;
 
 public class CategoryPresenter extends BasePresenter<CategoryView> {
     private Context context;
@@ -38,9 +38,9 @@ public class CategoryPresenter extends BasePresenter<CategoryView> {
         // The request runs on a background scheduler and results are delivered on the Android main
         // thread, where the view may be touched.
         addSubscription(api.getCategoryList()
-                .b(rx.d.a.d())
-                .a(rx.android.b.a.a())
-                .a(new d_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
                     public void onCompleted() {
                         // The view may be detached by the time a callback arrives, so every view

@@ -15,7 +15,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import rx.d_2;
+import rx.Observer;
 
 public class ClassifyPresenter extends BasePresenter<ClassifyListView> {
     private Context context;
@@ -35,9 +35,9 @@ public class ClassifyPresenter extends BasePresenter<ClassifyListView> {
         if (cacheList != null && !cacheList.isEmpty() && mView != null)
             mView.showClassifyList(cacheList);
         addSubscription(api.getClassifyTree()
-                .b(rx.d.a.d())
-                .a(rx.android.b.a.a())
-                .a(new d_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
                     public void onCompleted() {
                         if (mView != null)

@@ -112,7 +112,7 @@ public class ClassifyPresenter2 extends BasePresenter<ClassifyView> {
 	public void fetchNewUser(Map<String, Object> params) {
 		if (!PatchProxy.proxy(new Object[]{params}, this, redirect, false, 352, new Class[]{Map.class}, Void.TYPE).isSupported) {
 			// mView must be a MainFragment here or the cast throws.
-			addSubscription(api.fetchMapSixteen(params, new DataObserver(((MainFragment) mView).getActivity(), ClassifyResponseCallback.of(this))));
+			addSubscription(api.getNewUserActivity(params, new DataObserver(((MainFragment) mView).getActivity(), ClassifyResponseCallback.of(this))));
 		}
 	}
 

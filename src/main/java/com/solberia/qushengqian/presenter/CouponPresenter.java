@@ -16,7 +16,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import rx.d_2;
+import rx.Observer;
 
 /**
  * Presenter for the flash-sale screen: loads the sale tabs and then the goods for a chosen tab,
@@ -41,9 +41,9 @@ public class CouponPresenter extends BasePresenter<SeckillView> {
         // The request runs on a background scheduler and its results are delivered on the main
         // thread.
         addSubscription(apiService.getSeckillList()
-                .b(rx.d.a.d())
-                .a(rx.android.b.a.a())
-                .a(new d_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     public static ChangeQuickRedirect patchRedirect;
 
                     @Override
@@ -102,9 +102,9 @@ public class CouponPresenter extends BasePresenter<SeckillView> {
         }
 
         addSubscription(apiService.getGoodsByShop(seckillId, page, seckillSize)
-                .b(rx.d.a.d())
-                .a(rx.android.b.a.a())
-                .a(new d_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     public static ChangeQuickRedirect patchRedirect;
 
                     @Override

@@ -14,7 +14,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import rx.d_2;
+import rx.Observer;
 
 /**
  * Loads pages of coupon goods into a GoodsListView.
@@ -40,9 +40,9 @@ public class CouponPresenter2 extends BasePresenter<GoodsListView> {
         // Fetching runs on a background scheduler and results are delivered on the Android main
         // thread. The subscription is registered so the base presenter can cancel it.
         addSubscription(apiService.getGoodsPage(page, pageSize)
-                .b(rx.d.a.d())
-                .a(rx.android.b.a.a())
-                .a(new d_2<GoodsData>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<GoodsData>() {
                     public static ChangeQuickRedirect redirect;
 
                     @Override

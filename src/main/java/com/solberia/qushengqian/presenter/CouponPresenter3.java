@@ -14,7 +14,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import rx.d_2;
+import rx.Observer;
 
 /**
  * Loads pages of coupon goods into a list view.
@@ -37,7 +37,7 @@ public class CouponPresenter3 extends BasePresenter<GoodsListView> {
       return;
     }
     // the NINETOP list is served by its own endpoint
-    addSubscription(("NINETOP".equals(listType) ? this.api.getGoodsByCategory(categoryId, page, pageSize) : this.api.getGoodsByCategoryAndSort(listType, categoryId, page, pageSize, sort)).b(rx.d.a.d()).a(rx.android.b.a.a()).a(new d_2()
+    addSubscription(("NINETOP".equals(listType) ? this.api.getGoodsByCategory(categoryId, page, pageSize) : this.api.getGoodsByCategoryAndSort(listType, categoryId, page, pageSize, sort)).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer()
     {
       public static ChangeQuickRedirect redirectPatch;
 

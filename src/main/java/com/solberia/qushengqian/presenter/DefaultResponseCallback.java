@@ -18,7 +18,7 @@ public final class DefaultResponseCallback implements ResultCallback {
     }
 
     @Override
-    public void onResponse(Object result) {
+    public void onResult(Object result) {
         // The result is passed to the static logger of MainPresenter, not to any presenter
         // instance.
         MainPresenter.logSuccess((ResponseData) result);

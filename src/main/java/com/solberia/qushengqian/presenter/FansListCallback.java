@@ -23,7 +23,7 @@ public final class FansListCallback implements ResultCallback {
       return result.isSupported ? (ResultCallback) result.result : new FansListCallback(presenter);
   }
 
-  @Override public void accept(Object data) {
+  @Override public void onResult(Object data) {
       // When a patch handles the call, showFans is skipped.
       if (PatchProxy.proxy(new Object[]{data}, this, redirect, false, 484, new Class[]{Object.class}, Void.TYPE).isSupported) {
           return;

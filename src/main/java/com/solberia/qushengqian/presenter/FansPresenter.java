@@ -34,7 +34,7 @@ public class FansPresenter extends BasePresenter<GenericListView<ResponseFans>> 
         if (!PatchProxy.proxy(new Object[]{paramsMap}, this, redirect, false, 481, new Class[]{Map.class}, Void.TYPE).isSupported) {
             // mView must be an Activity here or the cast throws; it serves as the observer's
             // context.
-            addSubscription(apiService.getFans(paramsMap, new DataObserver<>((Activity) mView, FansListCallback.create(this))));
+            addSubscription(apiService.getPupilList(paramsMap, new DataObserver<>((Activity) mView, FansListCallback.create(this))));
         }
     }
 

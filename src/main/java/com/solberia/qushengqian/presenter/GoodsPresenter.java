@@ -16,7 +16,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import rx.d_2;
+import rx.Observer;
 
 public class GoodsPresenter extends BasePresenter<GoodsPageView> {
 
@@ -42,9 +42,9 @@ public class GoodsPresenter extends BasePresenter<GoodsPageView> {
                 mView.showGoods(cacheList, true);
         }
         addSubscription(api.getGoodsByCategoryAndSort("nine_point_nine", key, pageNo, pageSize, sort)
-                .b(rx.d.a.d())
-                .a(rx.android.b.a.a())
-                .a(new d_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
                     public void onCompleted() {
                         if (mView != null)
@@ -97,9 +97,9 @@ public class GoodsPresenter extends BasePresenter<GoodsPageView> {
         }
 
         addSubscription(api.getGoodsByKeywordSort(key, pageNo, pageSize, sort)
-                .b(rx.d.a.d())
-                .a(rx.android.b.a.a())
-                .a(new d_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
                     public void onCompleted() {
                         if (mView != null)
@@ -144,9 +144,9 @@ public class GoodsPresenter extends BasePresenter<GoodsPageView> {
         if (cacheList != null && !cacheList.isEmpty() && mView != null)
             mView.showClassify(cacheList);
         addSubscription(api.getClassifyByCode(code)
-                .b(rx.d.a.d())
-                .a(rx.android.b.a.a())
-                .a(new d_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
                     public void onCompleted() {
 
@@ -181,9 +181,9 @@ public class GoodsPresenter extends BasePresenter<GoodsPageView> {
         if (cacheList != null && mView != null)
             mView.showGoodsList(cacheList);
         addSubscription(api.getGoodsList()
-                .b(rx.d.a.d())
-                .a(rx.android.b.a.a())
-                .a(new d_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
                     public void onCompleted() {
 

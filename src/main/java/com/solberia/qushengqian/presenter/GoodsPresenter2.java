@@ -14,7 +14,7 @@ import com.meituan.robust.PatchProxy;
 
 import javax.inject.Inject;
 
-import rx.d_2;
+import rx.Observer;
 
 /**
  * Loads goods detail and recommended goods, showing cached copies first and then fresh network
@@ -46,7 +46,7 @@ public class GoodsPresenter2 extends BasePresenter<GoodsDetailView> {
       ((GoodsDetailView)this.mView).loadData(cachedRes);
     // Work runs off the main thread and results are observed on the Android main thread, so the
     // view is touched only there.
-    addSubscription(this.api.getGoodsDetail(goodsId, type).b(rx.d.a.d()).a(rx.android.b.a.a()).a(new d_2()
+    addSubscription(this.api.getGoodsDetail(goodsId, type).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer()
     {
       public static ChangeQuickRedirect redirectPatch;
 
@@ -102,7 +102,7 @@ public class GoodsPresenter2 extends BasePresenter<GoodsDetailView> {
     GoodsData cachedData = (GoodsData)CacheManager.getInstance(this.context).get("RecommendRes" + goodsId);
     if ((cachedData != null) && (this.mView != null))
       ((GoodsDetailView)this.mView).loadRecommentData(cachedData);
-    addSubscription(this.api.getGoodsById(goodsId).b(rx.d.a.d()).a(rx.android.b.a.a()).a(new d_2()
+    addSubscription(this.api.getGoodsById(goodsId).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer()
     {
       public static ChangeQuickRedirect redirectPatch;
 

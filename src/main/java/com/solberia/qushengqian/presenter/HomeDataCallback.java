@@ -25,7 +25,7 @@ public final class HomeDataCallback implements ResultCallback {
       return result.isSupported ? (ResultCallback) result.result : new HomeDataCallback(presenter);
   }
 
-  @Override public void accept(Object data) {
+  @Override public void onResult(Object data) {
       // A supported patch handles the call fully, so the presenter is not invoked.
       if (PatchProxy.proxy(new Object[]{data}, this, redirect, false, 447, new Class[]{Object.class}, Void.TYPE).isSupported) {
           return;

@@ -24,7 +24,7 @@ public final class HomeListCallback implements ResultCallback {
       return result.isSupported ? (ResultCallback) result.result : new HomeListCallback(presenter);
   }
 
-  @Override public void accept(Object data) {
+  @Override public void onResult(Object data) {
       // When a patch handles the call, onBindResult is skipped.
       if (PatchProxy.proxy(new Object[]{data}, this, redirect, false, 450, new Class[]{Object.class}, Void.TYPE).isSupported) {
           return;

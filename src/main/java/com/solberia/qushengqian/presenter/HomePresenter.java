@@ -6,6 +6,7 @@ import com.solberia.qushengqian.api.ApiClient;
 import com.solberia.qushengqian.base.BasePresenter;
 import com.solberia.qushengqian.bean.Classify;
 import com.solberia.qushengqian.bean.GoodsData;
+import com.solberia.qushengqian.bean.GoodsInfo;
 import com.solberia.qushengqian.bean.HomeHeadData;
 import com.solberia.qushengqian.bean.ResultListData;
 import com.solberia.qushengqian.utils.CacheManager;
@@ -16,7 +17,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import rx.d_2;
+import rx.Observer;
 
 /**
  * Presenter for the home screen. Each load shows any cached copy first, then requests fresh data
@@ -39,7 +40,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
      */
     public void loadIndexGoods(boolean refresh, int page, int perpage, String typeId, int sortType){
         if(refresh){
-            List<GoodsData.DataBean.CouponListBean> lisCache = (List<GoodsData.DataBean.CouponListBean>) CacheManager.get(context).getAsObject("homeGoodsList"+typeId);
+            List<GoodsInfo> lisCache = (List<GoodsInfo>) CacheManager.getInstance(context).get("homeGoodsList"+typeId);
             // A cached list that is null or empty is ignored, and nothing is shown until the
             // network answers.
             if (lisCache!=null && !lisCache.isEmpty() && mView != null){
@@ -48,9 +49,9 @@ public class HomePresenter extends BasePresenter<HomeView> {
         }
         addSubscription(apiService
                 .getGoodsByCategoryAndSort("index",typeId,page,perpage, sortType)
-                .b(rx.d.a.d())
-                .a(rx.android.b.a.a())
-                .a(new d_2<GoodsData>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<GoodsData>() {
                     @Override
                     public void onNext(GoodsData result) {
                         handleGoods(result);
@@ -58,7 +59,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
 
                     void handleGoods(GoodsData result){
                         if (result != null && result.getCode() == 0) {
-                            List<GoodsData.DataBean.CouponListBean> list = result.getData().getCoupon_list();
+                            List<GoodsInfo> list = result.getData().getCoupon_list();
                             if (list != null && !list.isEmpty() && mView!=null){
                                 // The second argument is true only for page 1, which tells the
                                 // view to replace its list instead of appending to it.
@@ -67,7 +68,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
                                 // view was attached, because this block sits inside the same
                                 // check.
                                 if(refresh){
-                                    CacheManager.get(context).put("homeGoodsList"+typeId,(Serializable) list);
+                                    CacheManager.getInstance(context).put("homeGoodsList"+typeId,(Serializable) list);
                                 }
                             }else {
                                 if (mView != null){
@@ -102,16 +103,16 @@ public class HomePresenter extends BasePresenter<HomeView> {
         if(refresh){
             // This uses the same "homeGoodsList" prefix as loadIndexGoods, so a keyword equal to a
             // typeId shares that cache entry.
-            List<GoodsData.DataBean.CouponListBean> lisCache = (List<GoodsData.DataBean.CouponListBean>) CacheManager.get(context).getAsObject("homeGoodsList"+keyword);
+            List<GoodsInfo> lisCache = (List<GoodsInfo>) CacheManager.getInstance(context).get("homeGoodsList"+keyword);
             if (lisCache!=null && !lisCache.isEmpty() && mView != null){
                 mView.showGoods(lisCache,true);
             }
         }
         addSubscription(apiService
                 .getGoodsByKeyword(keyword,page,perpage, sortType)
-                .b(rx.d.a.d())
-                .a(rx.android.b.a.a())
-                .a(new d_2<GoodsData>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<GoodsData>() {
                     @Override
                     public void onNext(GoodsData result) {
                         handleGoods(result);
@@ -119,11 +120,11 @@ public class HomePresenter extends BasePresenter<HomeView> {
 
                     void handleGoods(GoodsData result){
                         if (result != null && result.getCode() == 0) {
-                            List<GoodsData.DataBean.CouponListBean> list = result.getData().getCoupon_list();
+                            List<GoodsInfo> list = result.getData().getCoupon_list();
                             if (list != null && !list.isEmpty() && mView!=null){
                                 mView.showGoods(list,page == 1);
                                 if(refresh){
-                                    CacheManager.get(context).put("homeGoodsList"+keyword,(Serializable) list);
+                                    CacheManager.getInstance(context).put("homeGoodsList"+keyword,(Serializable) list);
                                 }
                             }else {
                                 if (mView != null){
@@ -153,15 +154,15 @@ public class HomePresenter extends BasePresenter<HomeView> {
     public void loadSubcategory(final String typeName){
         // The subcategory cache is read on every call, not only on refresh, and its key is
         // "Subcategory" plus typeName.
-        List<Classify> lisCache = (List<Classify>) CacheManager.get(context).getAsObject("Subcategory"+typeName);
+        List<Classify> lisCache = (List<Classify>) CacheManager.getInstance(context).get("Subcategory"+typeName);
         if (lisCache!=null && !lisCache.isEmpty() && mView != null){
             mView.showClassify(lisCache);
         }
         addSubscription(apiService
                 .getClassifyByName(typeName)
-                .b(rx.d.a.d())
-                .a(rx.android.b.a.a())
-                .a(new d_2<ResultListData<Classify>>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResultListData<Classify>>() {
                     @Override
                     public void onNext(ResultListData<Classify> result) {
                         handleClassify(result);
@@ -173,7 +174,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
                             if (list != null && !list.isEmpty() && mView!=null) {
                                 mView.showClassify(list);
                                 // The list is cached only when a view was attached to show it.
-                                CacheManager.get(context).put("Subcategory"+typeName,(Serializable) list);
+                                CacheManager.getInstance(context).put("Subcategory"+typeName,(Serializable) list);
                             }
                         }
                     }
@@ -193,12 +194,12 @@ public class HomePresenter extends BasePresenter<HomeView> {
 
     public void loadHomeHead(){
         // A cached header is shown with no emptiness check, unlike the list caches.
-        HomeHeadData oneCache = (HomeHeadData) CacheManager.get(context).getAsObject("HomeHeadData");
+        HomeHeadData oneCache = (HomeHeadData) CacheManager.getInstance(context).get("HomeHeadData");
         if(oneCache!=null && mView != null){
             mView.showHomeHead(oneCache);
         }
-        addSubscription(apiService.getHomeHead().b(rx.d.a.d()).a(rx.android.b.a.a())
-                .a(new d_2<HomeHeadData>() {
+        addSubscription(apiService.getHomeHead().subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<HomeHeadData>() {
                     @Override public void onCompleted() {
 
                     }
@@ -218,7 +219,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
                             }
                             // The header is cached whenever the code is 0, even if no view is
                             // attached.
-                            CacheManager.get(context).put("HomeHeadData", data);
+                            CacheManager.getInstance(context).put("HomeHeadData", data);
                         }
                     }
                 }));

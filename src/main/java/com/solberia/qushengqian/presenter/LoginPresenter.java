@@ -34,7 +34,7 @@ public class LoginPresenter extends BasePresenter<InviterView> {
     }
 
     public void fetchInviterInfo(Map<String,Object> mapPargms){
-        addSubscription(apiService.requestPupilInfo(mapPargms,new ProgressObserver<>((Activity) mView, result -> onInviterInfoResult((ResponseData) result))));
+        addSubscription(apiService.getPupil(mapPargms,new ProgressObserver<>((Activity) mView, result -> onInviterInfoResult((ResponseData) result))));
     }
 
     final void onInviterInfoResult(ResponseData result){
@@ -48,7 +48,7 @@ public class LoginPresenter extends BasePresenter<InviterView> {
     }
 
     public void bindInviter(Map<String,Object> mapPargms){
-        addSubscription(apiService.requestBindInviter(mapPargms,new ProgressObserver((Activity) mView, result -> onBindInviterResult((ResponseData) result))));
+        addSubscription(apiService.register(mapPargms,new ProgressObserver((Activity) mView, result -> onBindInviterResult((ResponseData) result))));
     }
 
     /**
@@ -83,7 +83,7 @@ public class LoginPresenter extends BasePresenter<InviterView> {
     }
 
     public void updateUserInfo(Map<String,Object> mapPargms){
-        addSubscription(apiService.requestUpdateUserInfo(mapPargms,new ProgressObserver<ResponseData>((Activity) mView, result -> saveUserInfo((ResponseData) result))));
+        addSubscription(apiService.editUser(mapPargms,new ProgressObserver<ResponseData>((Activity) mView, result -> saveUserInfo((ResponseData) result))));
 
     }
 

@@ -52,7 +52,7 @@ public class MainPresenter extends BasePresenter<NewUserRewardView> {
 	public void fetchData(Map<String, Object> params) {
 		if (!PatchProxy.proxy(new Object[]{params}, this, redirect, false, 373, new Class[]{Map.class}, Void.TYPE).isSupported) {
 			// The response goes to a shared default callback, not to this presenter.
-			addSubscription(api.fetchMapSix(params, new DataObserver((Activity) mView, DefaultResponseCallback.getInstance())));
+			addSubscription(api.uploadDeviceLog(params, new DataObserver((Activity) mView, DefaultResponseCallback.getInstance())));
 		}
 	}
 
@@ -65,7 +65,7 @@ public class MainPresenter extends BasePresenter<NewUserRewardView> {
 	public void fetchNewUserReward(Map<String, Object> params) {
 		if (!PatchProxy.proxy(new Object[]{params}, this, redirect, false, 374, new Class[]{Map.class}, Void.TYPE).isSupported) {
 			// The result comes back through BoundResponseCallback and then the access$2300 bridge.
-			addSubscription(api.fetchMapFourteen(params, new DataObserver((Activity) mView, BoundResponseCallback.of(this))));
+			addSubscription(api.getNewUserReward(params, new DataObserver((Activity) mView, BoundResponseCallback.of(this))));
 		}
 	}
 

@@ -37,14 +37,14 @@ public class PhoneLoginPresenter extends BasePresenter<LoginView> {
 
     public void checkPhoneRegistered(Map<String,Object> mapPargms){
         // This uses DataObserver, while the other requests use ProgressObserver.
-        addSubscription(apiService.requestCheckMobile(mapPargms,new DataObserver((Activity) mView, result -> onCheckPhoneResult((ResponseData) result))));
+        addSubscription(apiService.checkMobile(mapPargms,new DataObserver((Activity) mView, result -> onCheckPhoneResult((ResponseData) result))));
     }
 
     /**
      * 回调 for : checkPhoneRegistered
      * @param result
      */
-    private void onCheckPhoneResult(ResponseData result){
+    void onCheckPhoneResult(ResponseData result){
         // A non-zero code gives the view no callback.
         if (result.getCode() == 0) {
             ResponseCheckMobile responseCheckMobile=(ResponseCheckMobile) result.getData();
@@ -57,10 +57,10 @@ public class PhoneLoginPresenter extends BasePresenter<LoginView> {
     }
 
     public void sendVerifyCode(Map<String,Object> mapPargms){
-        addSubscription(apiService.requestSendVerifyCode(mapPargms,new ProgressObserver<>((Activity) mView, result -> onSendCodeResult((ResponseData) result))));
+        addSubscription(apiService.mobileVerify(mapPargms,new ProgressObserver<>((Activity) mView, result -> onSendCodeResult((ResponseData) result))));
     }
 
-    private void onSendCodeResult(ResponseData result){
+    void onSendCodeResult(ResponseData result){
         if (result.getCode() == 0) {
             ToastUtils.show("验证码发送成功");
             mView.sendmobileVerify();
@@ -68,10 +68,10 @@ public class PhoneLoginPresenter extends BasePresenter<LoginView> {
     }
 
     public void verifyCode(Map<String,Object> mapPargms){
-        addSubscription(apiService.requestCheckVerifyCode(mapPargms,new ProgressObserver<>((Activity) mView, result -> onVerifyResult((ResponseData) result))));
+        addSubscription(apiService.checkCode(mapPargms,new ProgressObserver<>((Activity) mView, result -> onVerifyResult((ResponseData) result))));
     }
 
-    private void onVerifyResult(ResponseData result){
+    void onVerifyResult(ResponseData result){
         if (result.getCode() != 0){
             mView.mobileVerifyError();
         }else {
@@ -80,10 +80,10 @@ public class PhoneLoginPresenter extends BasePresenter<LoginView> {
     }
 
     public void loginByPhone(Map<String,Object> mapPargms){
-        addSubscription(apiService.requestMobileLogin(mapPargms,new ProgressObserver<>((Activity) mView, result -> onLoginResult((ResponseData) result))));
+        addSubscription(apiService.mobileLogin(mapPargms,new ProgressObserver<>((Activity) mView, result -> onLoginResult((ResponseData) result))));
     }
 
-    private void onLoginResult(ResponseData result){
+    void onLoginResult(ResponseData result){
         // Code -30 is treated as an unregistered phone and is checked before the generic failure
         // branch.
         if (result.getCode() == -30){

@@ -23,7 +23,7 @@ public final class ProfitCallback implements ResultCallback {
       return result.isSupported ? (ResultCallback) result.result : new ProfitCallback(presenter);
   }
 
-  @Override public void accept(Object data) {
+  @Override public void onResult(Object data) {
       // When a patch handles the call, handleProfit is skipped.
       if (PatchProxy.proxy(new Object[]{data}, this, redirect, false, 492, new Class[]{Object.class}, Void.TYPE).isSupported) {
           return;

@@ -6,7 +6,6 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Callback that forwards a withdraw result to its presenter, cast to ResponseData; any other type
@@ -34,7 +33,6 @@ public final class ResponseDataHandler
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onResult(Object result)
   {
     if (PatchProxy.proxy(new Object[] { result }, this, redirectPatch, false, 501, new Class[] { Object.class }, Void.TYPE).isSupported) {

@@ -22,7 +22,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import rx.d_2;
+import rx.Observer;
 
 /**
  * Presenter for the search screen: coupon results by tag, hot keywords and the locally stored
@@ -53,9 +53,9 @@ public class SearchPresenter extends BasePresenter<SearchView> {
         // The request runs on a background scheduler and its callbacks are delivered on the
         // Android main thread, so the view can be touched directly.
         addSubscription(apiService.getGoodsByTag(tag, order, page, overseas)
-                .b(rx.d.a.d())
-                .a(rx.android.b.a.a())
-                .a(new d_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     public static ChangeQuickRedirect patchRedirect;
 
                     @Override
@@ -120,14 +120,14 @@ public class SearchPresenter extends BasePresenter<SearchView> {
         if (PatchProxy.proxy(new Object[]{}, this, patchRedirect, false, 406, new Class[]{}, void.class).isSupported) {
             return;
         }
-        List<HotKey> hotKeys = (List<HotKey>) CacheManager.get(context).getObject("HotKeyList");
+        List<HotKey> hotKeys = (List<HotKey>) CacheManager.getInstance(context).get("HotKeyList");
         if (hotKeys != null && !hotKeys.isEmpty() && mView != null) {
             mView.setHotkey(hotKeys);
         }
         addSubscription(apiService.getHotKeys()
-                .b(rx.d.a.d())
-                .a(rx.android.b.a.a())
-                .a(new d_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     public static ChangeQuickRedirect patchRedirect;
 
                     @Override
@@ -159,7 +159,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
                             mView.setHotkey(list);
                             // Only a zero-code response is cached; a failure leaves the previous
                             // cache in place for the next launch.
-                            CacheManager.get(context).putObject("HotKeyList", (Serializable) list);
+                            CacheManager.getInstance(context).put("HotKeyList", (Serializable) list);
                         } else {
                             mView.setHotkey(null);
                         }

@@ -6,7 +6,6 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Callback that forwards a verify result to the presenter, as opposed to the withdraw result sent
@@ -33,7 +32,6 @@ public final class SecondResponseDataHandler
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onResult(Object result)
   {
     if (PatchProxy.proxy(new Object[] { result }, this, redirectPatch, false, 504, new Class[] { Object.class }, Void.TYPE).isSupported) {

@@ -37,7 +37,7 @@ public class TaoTokenPresenter extends BasePresenter<TaoTokenView> {
       return;
     }
     // The view is cast to Activity for the progress observer, so it must be an Activity.
-    addSubscription(this.api.fetchMapSeventeen(params, new ProgressObserver((Activity)this.mView, TaoTokenResponseHandler.create(this))));
+    addSubscription(this.api.createTaoToken(params, new ProgressObserver((Activity)this.mView, TaoTokenResponseHandler.create(this))));
   }
 
   void handleTaoToken(ResponseData response)

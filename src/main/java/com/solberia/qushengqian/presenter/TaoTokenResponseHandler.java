@@ -6,7 +6,6 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Callback that forwards the token response to the presenter's handler.
@@ -33,7 +32,6 @@ public final class TaoTokenResponseHandler
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onResult(Object result)
   {
     if (PatchProxy.proxy(new Object[] { result }, this, redirectPatch, false, 288, new Class[] { Object.class }, Void.TYPE).isSupported) {

@@ -68,7 +68,7 @@ public class UserPresenter extends BasePresenter<AuthView> {
         }
         // The progress observer shows progress on the Activity and passes the result to
         // onUserInfoChanged.
-        addSubscription(apiService.fetchMapTwelve(params,
+        addSubscription(apiService.editUser(params,
                 new ProgressObserver<>((Activity) mView,
                         UserInfoResponseHandler.create(this))));
     }
@@ -88,11 +88,11 @@ public class UserPresenter extends BasePresenter<AuthView> {
      * Files are sent as a map of request bodies; the response goes to a callback created from this
      * presenter.
      */
-    public void uploadUserInfo(Map<String, okhttp3.z> files) {
+    public void uploadUserInfo(Map<String, okhttp3.RequestBody> files) {
         if (PatchProxy.proxy(new Object[]{files}, this, patchRedirect, false, 428, new Class[]{Map.class}, void.class).isSupported) {
             return;
         }
-        addSubscription(apiService.fetchMapFifteen(files,
+        addSubscription(apiService.editIcon(files,
                 new ProgressObserver<>((Activity) mView,
 						HomeDataCallback.create(this))));
     }
@@ -151,7 +151,7 @@ public class UserPresenter extends BasePresenter<AuthView> {
         if (PatchProxy.proxy(new Object[]{accessInfo}, this, patchRedirect, false, 430, new Class[]{Map.class}, void.class).isSupported) {
             return;
         }
-        addSubscription(apiService.fetchMapThirteen(accessInfo,
+        addSubscription(apiService.bindTaoBao(accessInfo,
                 new ProgressObserver<>((Activity) mView,
                         HomeListCallback.create(this))));
     }
@@ -209,11 +209,11 @@ public class UserPresenter extends BasePresenter<AuthView> {
         ViewGroup extView = (ViewGroup) LayoutInflater.from((Activity) mView).inflate(R.layout.dialog_select_sex, null);
         // The woman and man images and the skip button each get their own listener that calls back
         // into this presenter.
-        extView.findViewById(R.id.img_select_sex_woman).setOnClickListener(HeaderClickListener.create(this));
+        extView.findViewById(R.id.img_select_sex_woman).setOnClickListener(SearchClickListener.create(this));
         extView.findViewById(R.id.img_select_sex_man).setOnClickListener(FooterClickListener.create(this));
-        extView.findViewById(R.id.dialog_select_sex_pass).setOnClickListener(SearchClickListener.create(this));
-        alertView.a(extView);
-        alertView.f();
+        extView.findViewById(R.id.dialog_select_sex_pass).setOnClickListener(HeaderClickListener.create(this));
+        alertView.addExtView(extView);
+        alertView.show();
     }
 
     void onMaleSelected(View v) {
@@ -224,7 +224,7 @@ public class UserPresenter extends BasePresenter<AuthView> {
         // the server every time.
         if (AppConstants.loginState != 1) {
             AppConstants.loginState = 1;
-            SharedPrefs.getInstance().putInt("USER_GENDER", 1);
+            SharedPrefs.getInstance().putInt("usergender", 1);
             // 发送事件
             EventBus.getDefault().post(AppConstants.eventGenderChanged);
             // 关闭Activity
@@ -237,7 +237,7 @@ public class UserPresenter extends BasePresenter<AuthView> {
         params.put("sex",AppConstants.loginState+"");
         updateUser(params);
         // The dialog is dismissed after finish() may already have been called on its Activity.
-        alertView.h();
+        alertView.dismiss();
     }
 
     void onFemaleSelected(View v) {
@@ -246,8 +246,6 @@ public class UserPresenter extends BasePresenter<AuthView> {
         }
         if (AppConstants.loginState != 2) {
             AppConstants.loginState = 2;
-            // This key differs from the "USER_GENDER" key used in onMaleSelected, so the two
-            // choices are stored under different keys.
             SharedPrefs.getInstance().putInt("usergender", 2);
             // 发送事件
             EventBus.getDefault().post(AppConstants.eventGenderChanged);
@@ -260,7 +258,7 @@ public class UserPresenter extends BasePresenter<AuthView> {
         Map<String,Object> params= new HashMap<>();
         params.put("sex",AppConstants.loginState+"");
         updateUser(params);
-        alertView.h();
+        alertView.dismiss();
     }
 
     /**
@@ -270,7 +268,7 @@ public class UserPresenter extends BasePresenter<AuthView> {
         if (PatchProxy.proxy(new Object[]{v}, this, patchRedirect, false, 435, new Class[]{View.class}, void.class).isSupported) {
             return;
         }
-        alertView.h();
+        alertView.dismiss();
     }
 
 }

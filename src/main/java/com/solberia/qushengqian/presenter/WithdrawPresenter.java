@@ -33,8 +33,8 @@ public class WithdrawPresenter extends BasePresenter<WithdrawView> {
     public void requestMobileVerify(Map<String, Object> paramsMap) {
         if (!PatchProxy.proxy(new Object[]{paramsMap}, this, redirect, false, 496, new Class[]{Map.class}, Void.TYPE).isSupported) {
             // mView must be an Activity for the progress observer, or the cast throws.
-            addSubscription(apiService.sendMobileVerify(paramsMap, new ProgressObserver(
-                    (Activity) mView, ResponseDataHandler.create(this))));
+            addSubscription(apiService.mobileVerify(paramsMap, new ProgressObserver(
+                    (Activity) mView, SecondResponseDataHandler.create(this))));
         }
     }
 
@@ -54,7 +54,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawView> {
             // The withdrawal result goes to a separate handler, so it never reaches
             // handleVerifyResult.
             addSubscription(apiService.withdraw(paramsMap, new ProgressObserver(
-                    (Activity)mView, SecondResponseDataHandler.create(this))));
+                    (Activity)mView, ResponseDataHandler.create(this))));
         }
     }
 

@@ -36,7 +36,7 @@ public class WithdrawRecordPresenter extends BasePresenter<GenericListView<Respo
         }
         // The view is cast to Activity for the progress observer, so this view must be an Activity
         // or the cast throws ClassCastException.
-        addSubscription(this.api.fetchMapEight(parameters, new ProgressObserver((Activity) this.mView, WithdrawRecordResponseHandler.create(this))));
+        addSubscription(this.api.getWithdrawRecords(parameters, new ProgressObserver((Activity) this.mView, WithdrawRecordResponseHandler.create(this))));
     }
 
     /**

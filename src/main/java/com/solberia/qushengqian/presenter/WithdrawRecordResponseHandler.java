@@ -6,7 +6,6 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Callback that forwards the withdraw record list to its presenter.
@@ -27,7 +26,6 @@ public final class WithdrawRecordResponseHandler implements ResultCallback {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onResult(Object result) {
         // The result is cast to ResultListData and only forwarded when no patch handles the call.
         if (!PatchProxy.proxy(new Object[]{result}, this, redirectPatch, false, 511, new Class[]{Object.class}, Void.TYPE).isSupported) {

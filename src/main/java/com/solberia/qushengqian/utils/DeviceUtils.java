@@ -98,14 +98,14 @@ public class DeviceUtils {
         String umengChannel = "";
         //美团渠道号
         String mtChannel = "";
-        com.meituan.android.walle.b channelInfo = com.meituan.android.walle.f.a(context);
+        com.meituan.android.walle.ChannelInfo channelInfo = com.meituan.android.walle.WalleChannelReader.getChannelInfo(context);
         /**
          * 1.有美团渠道信息，则取美团渠道号
          * 2.否则取友盟渠道号
          * 3.友盟渠道号仍为空，取website
          */
         if (channelInfo != null) {
-            mtChannel = channelInfo.a();
+            mtChannel = channelInfo.getChannel();
         } else {
             mtChannel = umengChannel;
             if (TextUtils.isEmpty(mtChannel)) {

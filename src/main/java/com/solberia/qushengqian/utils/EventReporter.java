@@ -13,7 +13,7 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.HashMap;
 import java.util.Map;
 
-import rx.d_2;
+import rx.Observer;
 
 /**
  * Description: 上报工具类
@@ -54,9 +54,9 @@ public class EventReporter extends BasePresenter {
         MobclickAgent.onEventValue(context, event, eventMap, 0);
         // 接口上报
         addSubscription(ApiClient.getInstance().submitAuth(AppConstants.channelId, event, tId)
-                .b(rx.d.a.d())
-                .a(rx.android.b.a.a())
-                .a(new d_2<Object>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Object>() {
                     @Override
                     public void onCompleted() {
                         Log.e("EventReporter", "onCompleted");

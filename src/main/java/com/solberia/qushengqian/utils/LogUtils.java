@@ -173,7 +173,7 @@ public class LogUtils {
         return result;
     }
 
-    private static String withCallerInfo(String message) {
+    public static String withCallerInfo(String message) {
         if (PatchProxy.isSupport(new Object[]{message}, null, redirect, true, 1669, new Class[]{String.class}, String.class)) {
             return (String) PatchProxy.accessDispatch(new Object[]{message}, null, redirect, true, 1669, new Class[]{String.class}, String.class);
         }

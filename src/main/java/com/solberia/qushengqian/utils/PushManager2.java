@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.Properties;
 
 import rx.android.schedulers.AndroidSchedulers;
-import rx.d_2;
+import rx.Observer;
 
 public class PushManager2 extends BasePresenter {
 
@@ -236,8 +236,8 @@ public class PushManager2 extends BasePresenter {
 
         // Subscribes on a background scheduler and delivers on the main thread; the subscription
         // is registered with the presenter.
-        addSubscription(ApiClient.getInstance().getCommonData(type, value).b(rx.d.a.d()).a(AndroidSchedulers.mainThread())
-                .a(new d_2<CommonData>() {
+        addSubscription(ApiClient.getInstance().getCommonData(type, value).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<CommonData>() {
                     @Override
                     public void onCompleted() {
                         Log.e("PushTrace", "onCompleted");

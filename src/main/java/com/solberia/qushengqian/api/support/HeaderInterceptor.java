@@ -9,39 +9,39 @@ import com.meituan.robust.PatchProxyResult;
 
 import java.io.IOException;
 
-import okhttp3.aa;
-import okhttp3.t;
-import okhttp3.y;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 //添加请求的Header信息
-public final class HeaderInterceptor implements t {
+public final class HeaderInterceptor implements Interceptor {
     public static ChangeQuickRedirect changeQuickRedirect;
 
 
     @Override
-    public aa intercept(t.a chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
 
-        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{chain}, this, changeQuickRedirect, false, 98, new Class[]{t.a.class}, aa.class);
+        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{chain}, this, changeQuickRedirect, false, 98, new Class[]{Interceptor.Chain.class}, Response.class);
         if (proxyResult.isSupported) {
-            return (aa) proxyResult.result;
+            return (Response) proxyResult.result;
         }
-        y request = chain.request();
+        Request request = chain.request();
 
 
-        y.a addHeader = request.e()
-                .b("version", "200");//版本号
-        addHeader.b("device", AppConstants.deviceToken)
-                .b("android-id", AppConstants.androidId)
-                .b("channel", AppConstants.nickName)
-                .b("mobile-brand", DeviceUtils.getBrand())
-                .b("mobile-model", DeviceUtils.getModel())
-                .b("os-version", DeviceUtils.getOsVersion())
-                .b("BCopenId", AppConstants.openId)
-                .b("BCuserid", AppConstants.userId)
-                .b("token", SharedPrefs.getInstance().getString("user_token", ""))
-                .a(request.b(), request.d()).a();
+        Request.Builder addHeader = request.newBuilder()
+                .addHeader("version", "200");//版本号
+        addHeader.addHeader("device", AppConstants.deviceToken)
+                .addHeader("android-id", AppConstants.androidId)
+                .addHeader("channel", AppConstants.nickName)
+                .addHeader("mobile-brand", DeviceUtils.getBrand())
+                .addHeader("mobile-model", DeviceUtils.getModel())
+                .addHeader("os-version", DeviceUtils.getOsVersion())
+                .addHeader("BCopenId", AppConstants.openId)
+                .addHeader("BCuserid", AppConstants.userId)
+                .addHeader("token", SharedPrefs.getInstance().getString("user_token", ""))
+                .method(request.method(), request.body()).build();
 
-        return chain.proceed(addHeader.a());
+        return chain.proceed(addHeader.build());
 
     }
 }

@@ -4,7 +4,9 @@ import com.solberia.qushengqian.utils.LogUtils;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
-public class HttpLogger implements LoggingInterceptor.Logger {
+import okhttp3.logging.HttpLoggingInterceptor;
+
+public class HttpLogger implements HttpLoggingInterceptor.Logger {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     @Override

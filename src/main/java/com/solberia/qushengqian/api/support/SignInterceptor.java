@@ -13,42 +13,42 @@ import java.util.HashMap;
 import java.util.Set;
 
 import okhttp3.HttpUrl;
-import okhttp3.aa;
-import okhttp3.q;
-import okhttp3.t;
-import okhttp3.y;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.FormBody;
 
-public final class SignInterceptor implements t {
+public final class SignInterceptor implements Interceptor {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     @Override
-    public aa intercept(t.a chain) throws IOException {
-        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{chain}, this, changeQuickRedirect, false, 96, new Class[]{t.a.class}, aa.class);
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{chain}, this, changeQuickRedirect, false, 96, new Class[]{Interceptor.Chain.class}, Response.class);
         if (proxyResult.isSupported) {
-            return (aa) proxyResult.result;
+            return (Response) proxyResult.result;
         }
-        y signedRequest = signRequest(chain.request());
+        Request signedRequest = signRequest(chain.request());
         return chain.proceed(
-                signedRequest.e().a(signedRequest.b(), signedRequest.d()).a
-                        (signedRequest.a().p().a(signedRequest.a().b()).d(signedRequest.a().f()).c())
-                        .a());
+                signedRequest.newBuilder().method(signedRequest.method(), signedRequest.body()).url
+                        (signedRequest.url().newBuilder().scheme(signedRequest.url().scheme()).host(signedRequest.url().host()).build())
+                        .build());
     }
 
     // 参数名排序后拼接成 name=value&，据此生成 sign 参数
-    private y signRequest(y request) {
-        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{request}, this, changeQuickRedirect, false, 97, new Class[]{y.class}, y.class);
+    private Request signRequest(Request request) {
+        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{request}, this, changeQuickRedirect, false, 97, new Class[]{Request.class}, Request.class);
         if (proxyResult.isSupported) {
-            return (y) proxyResult.result;
+            return (Request) proxyResult.result;
         }
-        HttpUrl url = request.a().p().a("sex_type", "" + AppConstants.loginState).c();
-        Set<String> queryNames = url.m();
+        HttpUrl url = request.url().newBuilder().addQueryParameter("sex_type", "" + AppConstants.loginState).build();
+        Set<String> queryNames = url.queryParameterNames();
         HashMap formValues = new HashMap();
         ArrayList paramNames = new ArrayList();
-        if (request.d() != null && request.d() instanceof q) {
-            for (int i = 0; i < ((q) request.d()).a(); i++) {
-                q formBody = (q) request.d();
-                paramNames.add(formBody.a(i));
-                formValues.put(formBody.a(i), formBody.b(i));
+        if (request.body() != null && request.body() instanceof FormBody) {
+            for (int i = 0; i < ((FormBody) request.body()).size(); i++) {
+                FormBody formBody = (FormBody) request.body();
+                paramNames.add(formBody.name(i));
+                formValues.put(formBody.name(i), formBody.value(i));
             }
         }
 
@@ -59,11 +59,11 @@ public final class SignInterceptor implements t {
         for (int i = 0; i < paramNames.size(); i++) {
             if (((String) paramNames.get(i)).equals("sex_type")) {
                 StringBuilder entry = signSource.append((String) paramNames.get(i)).append("=");
-                String value = (url.c((String) paramNames.get(i)) == null || url.c((String) paramNames.get(i)).size() <= 0) ? "" : (String) url.c((String) paramNames.get(i)).get(0);
+                String value = (url.queryParameterValues((String) paramNames.get(i)) == null || url.queryParameterValues((String) paramNames.get(i)).size() <= 0) ? "" : (String) url.queryParameterValues((String) paramNames.get(i)).get(0);
                 entry.append(value).append("&");
-            } else if (request.d() == null || !(request.d() instanceof q)) {
+            } else if (request.body() == null || !(request.body() instanceof FormBody)) {
                 StringBuilder entry = signSource.append((String) paramNames.get(i)).append("=");
-                String value = (url.c((String) paramNames.get(i)) == null || url.c((String) paramNames.get(i)).size() <= 0) ? "" : (String) url.c((String) paramNames.get(i)).get(0);
+                String value = (url.queryParameterValues((String) paramNames.get(i)) == null || url.queryParameterValues((String) paramNames.get(i)).size() <= 0) ? "" : (String) url.queryParameterValues((String) paramNames.get(i)).get(0);
                 entry.append(value).append("&");
             } else {
                 signSource.append((String) paramNames.get(i)).append("=").append((String) formValues.get(paramNames.get(i))).append("&");
@@ -71,6 +71,6 @@ public final class SignInterceptor implements t {
         }
 
 
-        return request.e().a(url.p().a("sign", Md5Utils.sign(signSource.toString())).c()).a();
+        return request.newBuilder().url(url.newBuilder().addQueryParameter("sign", Md5Utils.sign(signSource.toString())).build()).build();
     }
 }

@@ -93,7 +93,7 @@ public class GenderSelectActivity extends BaseActivity {
             AppConstants.loginState = 1;
             // The preference is written as well as the static field, so the choice is still there
             // after the process restarts.
-            SharedPrefs.getInstance().putInt("USERGENDER" , 1);
+            SharedPrefs.getInstance().putInt("usergender" , 1);
             EventBus.getDefault().post(AppConstants.eventGenderChanged);
         }
         // The report is sent whether or not the value changed; "1" marks the boy choice.
@@ -110,7 +110,7 @@ public class GenderSelectActivity extends BaseActivity {
         // Value 2 stands for the girl choice, matching the value written to the preference below.
         if (AppConstants.loginState != 2){
             AppConstants.loginState = 2;
-            SharedPrefs.getInstance().putInt("USERGENDER" , 2);
+            SharedPrefs.getInstance().putInt("usergender" , 2);
             EventBus.getDefault().post(AppConstants.eventGenderChanged);
         }
         new EventReporter().report(context,"2","","");

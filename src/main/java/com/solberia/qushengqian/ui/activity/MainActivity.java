@@ -99,7 +99,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
         // Version check, data fetch and push setup are handed to the presenter right after
         // attachView, so the view is attached before any callback arrives.
         mPresenter.checkAppVersion();
-        mPresenter.fetchData(new HashMap<String, String>());
+        mPresenter.fetchData(new HashMap<String, Object>());
 
         mPresenter.initPush();
 
@@ -194,23 +194,23 @@ public class MainActivity extends BaseActivity<MainPresenter>
         mViewPager.setOffscreenPageLimit(3);
         mViewPager.setNoScroll(true);
         //底部菜单栏
-        mIndicator.a(BottomNavigationBar.MODE_FIXED);
-        mIndicator.b(BottomNavigationBar.BACKGROUND_STYLE_STATIC);
+        mIndicator.setMode(BottomNavigationBar.MODE_FIXED);
+        mIndicator.setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_STATIC);
         mIndicator
-                .a(new BottomNavigationItem(R.drawable.ic_tab_home_selected, tabTitles.get(0)).a(R.drawable.ic_tab_home_normal)
-                        .b(R.color.theme_red).c(R.color.color_777))
-                .a(new BottomNavigationItem(R.drawable.ic_tab_99_selected, tabTitles.get(1)).a(R.drawable.ic_tab_99_normal)
-                        .b(R.color.theme_red).c(R.color.color_777))
-                .a(new BottomNavigationItem(R.drawable.ic_tab_sort_selected, tabTitles.get(2)).a(R.drawable.ic_tab_sort_normal)
-                        .b(R.color.theme_red).c(R.color.color_777))
-                .a(new BottomNavigationItem(R.drawable.ic_tab_me_selected, tabTitles.get(3)).a(R.drawable.ic_tab_me_normal)
-                        .b(R.color.theme_red).c(R.color.color_777)).c(0)
-                .a();
+                .addItem(new BottomNavigationItem(R.drawable.ic_tab_home_selected, tabTitles.get(0)).setInactiveIconResource(R.drawable.ic_tab_home_normal)
+                        .setActiveColorResource(R.color.theme_red).setInActiveColorResource(R.color.color_777))
+                .addItem(new BottomNavigationItem(R.drawable.ic_tab_99_selected, tabTitles.get(1)).setInactiveIconResource(R.drawable.ic_tab_99_normal)
+                        .setActiveColorResource(R.color.theme_red).setInActiveColorResource(R.color.color_777))
+                .addItem(new BottomNavigationItem(R.drawable.ic_tab_sort_selected, tabTitles.get(2)).setInactiveIconResource(R.drawable.ic_tab_sort_normal)
+                        .setActiveColorResource(R.color.theme_red).setInActiveColorResource(R.color.color_777))
+                .addItem(new BottomNavigationItem(R.drawable.ic_tab_me_selected, tabTitles.get(3)).setInactiveIconResource(R.drawable.ic_tab_me_normal)
+                        .setActiveColorResource(R.color.theme_red).setInActiveColorResource(R.color.color_777)).setFirstSelectedPosition(0)
+                .initialise();
         mIndicator.setAutoHideEnabled(true);
 
-        mIndicator.a(new BottomNavigationBar.a() {
+        mIndicator.setTabSelectedListener(new BottomNavigationBar.OnTabSelectedListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelected(int position) {
                 // Stored before the reward check below, which only acts on position 0.
                 currentPosition = position;
                 setCurrentItem(position);
@@ -218,12 +218,12 @@ public class MainActivity extends BaseActivity<MainPresenter>
             }
 
             @Override
-            public void b(int position) {
+            public void onTabUnselected(int position) {
 
             }
 
             @Override
-            public void c(int i) {
+            public void onTabReselected(int i) {
 
             }
         });
@@ -280,7 +280,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void changelTab(String msg) {
         if (AppConstants.eventSwitchTabNine.equals(msg)) {
-            mIndicator.e(1);
+            mIndicator.selectTab(1);
         } else if (AppConstants.eventGenderChanged.equals(msg)) {
             // A gender change restarts this screen, so every tab is built again with the new
             // setting.
@@ -300,7 +300,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
         boolean isFirst = SharedPrefs.getInstance().getBoolean("ISFRISTLOGIN", true);
         if (isLOgin && currentPosition == 0 && isFirst) {
             SharedPrefs.getInstance().putBoolean("ISFRISTLOGIN", false);
-            mPresenter.fetchNewUserReward(new HashMap<String, String>());
+            mPresenter.fetchNewUserReward(new HashMap<String, Object>());
 
         }
     }
@@ -330,8 +330,8 @@ public class MainActivity extends BaseActivity<MainPresenter>
                     this::onSelectMan);
             exts.findViewById(R.id.dialog_select_sex_pass).setOnClickListener(
                     this::onGenderDialogDismiss);
-            genderDialog.a(exts);
-            genderDialog.f();
+            genderDialog.addExtView(exts);
+            genderDialog.show();
         }
     }
 
@@ -346,7 +346,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
         }
         // Reported on every pick, even when the gender stays the same.
         new EventReporter().report(context, "2", "", "");
-        genderDialog.i();
+        genderDialog.dismissImmediately();
         MainActivity.this.showRedPacketDialog();
     }
 
@@ -357,12 +357,12 @@ public class MainActivity extends BaseActivity<MainPresenter>
             EventBus.getDefault().post(AppConstants.eventGenderChanged);
         }
         new EventReporter().report(context, "1", "", "");
-        genderDialog.i();
+        genderDialog.dismissImmediately();
         MainActivity.this.showRedPacketDialog();
     }
 
     final void onGenderDialogDismiss(View v) {
-        genderDialog.i();
+        genderDialog.dismissImmediately();
         showRedPacketDialog();
     }
 
@@ -385,14 +385,14 @@ public class MainActivity extends BaseActivity<MainPresenter>
                     this::onRedPacketOpen);
             exts.findViewById(R.id.dialog_close).setOnClickListener(
                     this::onRedPacketClose);
-            redPacketDialog.a(exts);
-            redPacketDialog.a().setBackgroundResource(R.color.transparent);
-            redPacketDialog.f();
+            redPacketDialog.addExtView(exts);
+            redPacketDialog.getContentContainer().setBackgroundResource(R.color.transparent);
+            redPacketDialog.show();
         }
     }
 
     final void onRedPacketOpen(View view) {
-        redPacketDialog.i();
+        redPacketDialog.dismissImmediately();
         startActivity(LoginWecomeActivity.class);
     }
 
@@ -410,12 +410,12 @@ public class MainActivity extends BaseActivity<MainPresenter>
     final void onConfirmReceiveRedPacket(DialogInterface dialog, int which) {
         dialog.dismiss();
         startActivity(LoginWecomeActivity.class);
-        redPacketDialog.i();
+        redPacketDialog.dismissImmediately();
     }
 
     final void onDiscardRedPacket(DialogInterface dialog, int which) {
         dialog.dismiss();
-        redPacketDialog.i();
+        redPacketDialog.dismissImmediately();
     }
 
     private AlertView redPacketGetDialog;
@@ -433,13 +433,13 @@ public class MainActivity extends BaseActivity<MainPresenter>
         ((TextView) exts.findViewById(R.id.dialog_red_packet_money)).setText(value);
         exts.findViewById(R.id.img_red_packet_open_get).setOnClickListener(
                 this::onRedPacketGetClick);
-        redPacketGetDialog.a(exts);
-        redPacketGetDialog.a().setBackgroundResource(R.color.transparent);
-        redPacketGetDialog.f();
+        redPacketGetDialog.addExtView(exts);
+        redPacketGetDialog.getContentContainer().setBackgroundResource(R.color.transparent);
+        redPacketGetDialog.show();
     }
 
     final void onRedPacketGetClick(View view) {
-        redPacketGetDialog.h();
+        redPacketGetDialog.dismiss();
         ToastUtils.show("零钱已放入我的收益中");
         // After a short 500 ms delay the coupon check runs, once the reward dialog has closed.
         new Handler().postDelayed(
@@ -472,19 +472,19 @@ public class MainActivity extends BaseActivity<MainPresenter>
                 this::onCouponGetClick);
         exts.findViewById(R.id.dialog_close).setOnClickListener(
                 this::onBackClick);
-        genderDialog.a(exts);
-        genderDialog.a().setBackgroundResource(R.color.transparent);
-        genderDialog.f();
+        genderDialog.addExtView(exts);
+        genderDialog.getContentContainer().setBackgroundResource(R.color.transparent);
+        genderDialog.show();
     }
 
     final void onCouponGetClick(View view) {
         AppNavigator.openUrl(context,
                 AppConstants.newcomerUrl + "&sex_type=\"" + AppConstants.loginState + "\"&sort=\"default\"");
-        genderDialog.h();
+        genderDialog.dismiss();
     }
 
-    private void onBackClick(View v) {
-        genderDialog.h();
+    final void onBackClick(View v) {
+        genderDialog.dismiss();
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.solberia.qushengqian.ui.activity;
 import android.view.View;
 
 /**
- * Forwards a view click to MainActivity.onGenderDialogShow.
+ * Forwards a view click to MainActivity.onSelectWoman.
  */
 public final class MainActivityClickHandlerA implements View.OnClickListener {
   private final MainActivity activity;
@@ -13,7 +13,7 @@ public final class MainActivityClickHandlerA implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    activity.onGenderDialogShow(view);
+    activity.onSelectWoman(view);
   }
 
   /**

@@ -3,7 +3,7 @@ package com.solberia.qushengqian.ui.activity;
 import android.view.View;
 
 /**
- * Forwards a view click to MainActivity.onOptionClick.
+ * Forwards a view click to MainActivity.onBackClick.
  */
 public final class MainActivityClickHandlerH implements View.OnClickListener {
   private final MainActivity activity;
@@ -13,7 +13,7 @@ public final class MainActivityClickHandlerH implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    activity.onOptionClick(view);
+    activity.onBackClick(view);
   }
 
   /**

@@ -49,7 +49,7 @@ public class ClassifyFrgment extends BaseFragment implements CategoryView {
     RelativeLayout rl_empty_view;
 
     @Override
-    public void initPresenter() {
+    public void initViews() {
         // Attaching is skipped when injection has not set the presenter.
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1237, new Class[0], Void.TYPE).isSupported && this.categoryPresenter != null) {
             this.categoryPresenter.attachView(this);
@@ -67,7 +67,7 @@ public class ClassifyFrgment extends BaseFragment implements CategoryView {
     }
 
     @Override
-    public void attachPresenter() {
+    public void initData() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1238, new Class[0], Void.TYPE).isSupported && this.categoryPresenter != null) {
             this.categoryPresenter.attachView(this);
         }
@@ -86,7 +86,7 @@ public class ClassifyFrgment extends BaseFragment implements CategoryView {
     }
 
     @Override
-    public void initView() {
+    public void initListeners() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1240, new Class[0], Void.TYPE).isSupported) {
             this.leftAdapter = new ClassifyTabAdapter(this.context);
             this.leftAdapter.setOnItemClickListener(new ClassifyTabAdapter.ClassifyTabClickListener() {
@@ -195,7 +195,7 @@ public class ClassifyFrgment extends BaseFragment implements CategoryView {
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         if (!PatchProxy.proxy(new Object[]{appComponent}, this, changeQuickRedirect, false, 1246, new Class[]{AppComponent.class}, Void.TYPE).isSupported) {
             // Fills categoryPresenter. The null checks elsewhere cover the case where this has not
             // run.

@@ -58,7 +58,7 @@ public class HomeRecomFrgment extends BaseFragment implements GoodsListAdapter.O
     private int pageSize = 20;
     /**
      * Next page to request on load-more; a fresh first page sets it to 1 and then the increment in
-     * showGoodsList leaves it at 2.
+     * showGoods leaves it at 2.
      */
     private int pageIndex = 1;
     ExtendInfo extendInfo;
@@ -69,7 +69,7 @@ public class HomeRecomFrgment extends BaseFragment implements GoodsListAdapter.O
     }
 
     @Override
-    public void initPresenter() {
+    public void initViews() {
         if (presenter != null) {
             presenter.attachView(this);
         }
@@ -109,7 +109,7 @@ public class HomeRecomFrgment extends BaseFragment implements GoodsListAdapter.O
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerAppComponent2.builder().appComponent(appComponent).build().inject(this);
     }
 
@@ -122,7 +122,7 @@ public class HomeRecomFrgment extends BaseFragment implements GoodsListAdapter.O
     }
 
     @Override
-    public void initView() {
+    public void initListeners() {
         smartfreshLayout.setOnRefreshListener(this);
         smartfreshLayout.setOnLoadMoreListener(this);
 
@@ -148,7 +148,7 @@ public class HomeRecomFrgment extends BaseFragment implements GoodsListAdapter.O
     }
 
     @Override
-    public void showGoodsList(List<GoodsInfo> list, boolean start) {
+    public void showGoods(List<GoodsInfo> list, boolean start) {
         // A start result replaces the list; otherwise the page is appended.
         if (start) {
             // placeholder item at position 2, shown as the extend banner
@@ -159,10 +159,10 @@ public class HomeRecomFrgment extends BaseFragment implements GoodsListAdapter.O
                 list.add(2, goodsInfo);
             }
             adapter.clear();
-            adapter.addData(list);
+            adapter.addGoods(list);
             pageIndex = 1;
         } else {
-            adapter.addData(list);
+            adapter.addGoods(list);
         }
         // Runs for both branches, so each successful load advances the page, e.g. 1 after reset
         // becomes 2, then 3 after the next load-more.
@@ -170,13 +170,13 @@ public class HomeRecomFrgment extends BaseFragment implements GoodsListAdapter.O
     }
 
     @Override
-    public void showClassifyList(List<Classify> classifies) {
+    public void showClassify(List<Classify> classifies) {
 
     }
 
     @Override
-    public void showHeadData(HomeHeadData data) {
-        if (headerHolder != null) headerHolder.setData(data);
+    public void showHomeHead(HomeHeadData data) {
+        if (headerHolder != null) headerHolder.bindData(data);
         // Only the first timeline entry is kept; an empty or missing timeline leaves the previous
         // extendInfo in place.
         if (data.getData() != null && data.getData().getTimeline() != null && data.getData().getTimeline().size() > 0)
@@ -187,14 +187,14 @@ public class HomeRecomFrgment extends BaseFragment implements GoodsListAdapter.O
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshlayout) {
-        presenter.loadHeadData();
+        presenter.loadHomeHead();
         // Refresh always requests page 1, independent of pageIndex.
-        presenter.loadGoodsList(true, 1, pageSize, classify.getC_id(), 0);
+        presenter.loadGoods(true, 1, pageSize, classify.getC_id(), 0);
     }
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-        presenter.loadGoodsList(false, pageIndex, pageSize, classify.getC_id(), 0);
+        presenter.loadGoods(false, pageIndex, pageSize, classify.getC_id(), 0);
     }
 
     @Override
@@ -215,13 +215,13 @@ public class HomeRecomFrgment extends BaseFragment implements GoodsListAdapter.O
 
     @Override
     public void onItemClick(View view, int position){
-        GoodsInfo goodsInfo=adapter.getItem(position);
+        GoodsInfo goodsInfo=adapter.getGoodsInfo(position);
         // The banner row opens the extend info only if extendInfo arrived; without it the row
         // falls to the goods branch.
         if(goodsInfo.getViewType()==1&&extendInfo!=null) {
             AppNavigator.openExtendInfo((Activity) context,extendInfo);
             EventReporter eventReporter=new EventReporter();
-            eventReporter.reportExtendInfo(context, "11", extendInfo, extendInfo.getTitle());
+            eventReporter.report(context, "11", extendInfo, extendInfo.getTitle());
         }else {
             goodsInfo.setSource("index_" + classify.getC_id());
             AppNavigator.openGoods((Activity) context,goodsInfo);

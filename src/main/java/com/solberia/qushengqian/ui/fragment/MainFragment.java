@@ -71,7 +71,7 @@ public class MainFragment extends BaseFragment implements ClassifyView {
     }
 
     @Override
-    public void initPresenter() {
+    public void initListeners() {
         if (presenter != null) {
             presenter.attachView(this);
         }
@@ -90,13 +90,13 @@ public class MainFragment extends BaseFragment implements ClassifyView {
 
     @Override
     public void initData() {
-        // Loading classifies builds the tab pager in showClassifies.
+        // Loading classifies builds the tab pager in showClassify.
         presenter.attachView(this);
-        presenter.loadClassifies();
+        presenter.loadClassify();
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerAppComponent2.builder().appComponent(appComponent).build().inject(this);
     }
 
@@ -106,7 +106,7 @@ public class MainFragment extends BaseFragment implements ClassifyView {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         showLoading();
     }
 
@@ -116,7 +116,7 @@ public class MainFragment extends BaseFragment implements ClassifyView {
     }
 
     @Override
-    public void showClassifies(List<Classify> classifyList) {
+    public void showClassify(List<Classify> classifyList) {
         classifies = classifyList;
         FragmentPagerItems items = new FragmentPagerItems(getHostActivity());
         // Tab 0 uses HomeRecomFrgment and every other tab HomeCommonFrgment; each gets its
@@ -184,7 +184,7 @@ public class MainFragment extends BaseFragment implements ClassifyView {
     @OnClick(R.id.rl_empty_view)
     public void clickEmptyView() {
         rl_empty_view.setVisibility(View.GONE);
-        presenter.loadClassifies();
+        presenter.loadClassify();
     }
 
     @OnClick(R.id.iv_menu)
@@ -238,7 +238,7 @@ public class MainFragment extends BaseFragment implements ClassifyView {
     @Override
     public void onResume() {
         super.onResume();
-        // Logged-out users never see the new-user icon; logged-in users get it from showNewUser.
+        // Logged-out users never see the new-user icon; logged-in users get it from showLoading(boolean).
         if (SharedPrefs.getInstance().getBoolean("is_login", false)) {
             presenter.fetchNewUser(new HashMap<>());
         } else {
@@ -247,7 +247,7 @@ public class MainFragment extends BaseFragment implements ClassifyView {
     }
 
     @Override
-    public void showNewUser(boolean isNewUser) {
+    public void showLoading(boolean isNewUser) {
         // A non-new user gets INVISIBLE, which keeps the icon's layout space, unlike the GONE used
         // when logged out.
         if (isNewUser) icNewUser.setVisibility(View.VISIBLE);

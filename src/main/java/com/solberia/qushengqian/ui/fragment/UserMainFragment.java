@@ -24,7 +24,7 @@ import com.solberia.qushengqian.base.BaseFragment;
 import com.solberia.qushengqian.bean.login.ResponseLogin;
 import com.solberia.qushengqian.bean.profit.ResponseUserProfit;
 import com.solberia.qushengqian.di.AppComponent;
-import com.solberia.qushengqian.di.DaggerAppComponent;
+import com.solberia.qushengqian.di.DaggerAppComponent2;
 import com.solberia.qushengqian.presenter.ProfitPresenter;
 import com.solberia.qushengqian.ui.activity.MainActivity;
 import com.solberia.qushengqian.ui.activity.login.LoginWecomeActivity;
@@ -83,7 +83,7 @@ public class UserMainFragment extends BaseFragment implements ProfitView {
     }
 
     @Override public void setupActivityComponent(AppComponent appComponent) {
-        DaggerAppComponent.builder().appComponent(appComponent).build().inject(this);
+        DaggerAppComponent2.builder().appComponent(appComponent).build().inject(this);
     }
 
     @Override public void initViews() {
@@ -117,7 +117,7 @@ public class UserMainFragment extends BaseFragment implements ProfitView {
         // shown.
         if (hidden) {
             if (!SharedPrefs.getInstance().getBoolean("is_login", false)) {
-                ((MainActivity) getActivity()).mIndicator.setCurrentItem(0);
+                ((MainActivity) getActivity()).mIndicator.selectTab(0);
             } else {
                 presenter.loadProfit(new HashMap<String, Object>());
             }
@@ -135,7 +135,7 @@ public class UserMainFragment extends BaseFragment implements ProfitView {
         // Switches to tab 0 only while this tab is the visible one. An invisible instance resuming
         // does not move the indicator.
         if (getUserVisibleHint() && !SharedPrefs.getInstance().getBoolean("is_login", false)) {
-            ((MainActivity) getActivity()).mIndicator.setCurrentItem(0);
+            ((MainActivity) getActivity()).mIndicator.selectTab(0);
         }
     }
 

@@ -198,7 +198,7 @@ public class GoodsShareActivity extends BaseActivity<TaoTokenPresenter> implemen
     private void showRuleAlert() {
         new AlertView(getString(R.string.goods_share_rule_title), getString(R.string.goods_share_rule_content),
                 null, new String[]{getString(R.string.goods_share_rule_sure)}, null, this,
-                AlertView.Style.Alert, GoodsShareActivity::onRuleAlertClick).f();
+                AlertView.Style.Alert, GoodsShareActivity::onRuleAlertClick).show();
     }
 
     /**
@@ -262,7 +262,7 @@ public class GoodsShareActivity extends BaseActivity<TaoTokenPresenter> implemen
         // The dialog is shown only after a successful token response; showError leaves the user
         // without feedback.
         new AlertView("提示", "淘口令已复制，快去粘贴给好友或打开淘宝APP购买吧", null, new String[]{"我知道了"},
-                null, this, AlertView.Style.Alert, GoodsShareActivity::onTokenAlertClick).f();
+                null, this, AlertView.Style.Alert, GoodsShareActivity::onTokenAlertClick).show();
     }
 
     /**

@@ -256,7 +256,7 @@ public class SettingActivity extends BaseActivity<UserPresenter> implements Auth
                 AlertView changePhotoAlertView = new AlertView("上传头像", null, "取消",
                         null, new String[]{"拍照", "从相册中选择"}, this, AlertView.Style.ActionSheet, this::handlePhotoSource);
                 changePhotoAlertView.setCancelable(true);
-                changePhotoAlertView.f();
+                changePhotoAlertView.show();
                 break;
             case R.id.icon_name_edit:
                 showNicknameDialog();
@@ -295,7 +295,7 @@ public class SettingActivity extends BaseActivity<UserPresenter> implements Auth
         }
     }
 
-    private void onUnbindTaobaoConfirmed(DialogInterface dialog, int which) {
+    void onUnbindTaobaoConfirmed(DialogInterface dialog, int which) {
         taobaoAuthHelper.logout2(new AlibcLoginCallback() {
             @Override
             public void onSuccess(int i) {
@@ -312,13 +312,13 @@ public class SettingActivity extends BaseActivity<UserPresenter> implements Auth
         });
     }
 
-    private void handlePhotoSource(Object dialog, int which) {
+    void handlePhotoSource(Object dialog, int which) {
         // which is the index in {"拍照", "从相册中选择"}, so the button order in the sheet must match what
         // TakePhotoHelper expects.
         TakePhotoHelper.selectPhoto(which, getTakePhoto());
     }
 
-    private void onLogoutConfirmed(DialogInterface dialog, int which) {
+    void onLogoutConfirmed(DialogInterface dialog, int which) {
         // Clears every stored preference, then puts back only this flag so the first-run gender
         // prompt stays off after logout.
         SharedPrefs.getInstance().clear();
@@ -350,13 +350,13 @@ public class SettingActivity extends BaseActivity<UserPresenter> implements Auth
         // Moves the dialog up while the field has focus so the keyboard does not cover it.
         nameEdit.setOnFocusChangeListener((v, hasFocus) -> adjustAlertViewForKeyboard(inputMethodManager, nicknameAlertView, v, hasFocus));
         nicknameAlertView.addExtView(extView);
-        nicknameAlertView.f();
+        nicknameAlertView.show();
 
 
     }
 
 
-    private void onNicknameConfirmed(Object dialog, int which) {
+    void onNicknameConfirmed(Object dialog, int which) {
         // The cancel button also reports here; only the 完成 button goes on to save.
         if (which != AlertView.CANCELPOSITION) {
             String nickname = nameEdit.getText().toString().trim();

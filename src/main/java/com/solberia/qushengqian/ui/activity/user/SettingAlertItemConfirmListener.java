@@ -1,6 +1,6 @@
 package com.solberia.qushengqian.ui.activity.user;
 
-import com.solberia.qushengqian.ui.adapter.OnItemClickListener;
+import com.bigkoo.alertview.OnItemClickListener;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -26,7 +26,7 @@ public final class SettingAlertItemConfirmListener implements OnItemClickListene
     @Override
     public void onItemClick(Object obj, int i) {
         if (!PatchProxy.proxy(new Object[]{obj, new Integer(i)}, this, changeQuickRedirect, false, 1092, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
-            this.settingActivity.onPhotoSourceSelected(obj, i);
+            this.settingActivity.handlePhotoSource(obj, i);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.solberia.qushengqian.ui.activity.user;
 
-import com.solberia.qushengqian.ui.adapter.OnItemClickListener;
+import com.bigkoo.alertview.OnItemClickListener;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;

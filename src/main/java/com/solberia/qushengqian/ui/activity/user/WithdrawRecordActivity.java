@@ -17,7 +17,7 @@ import com.solberia.qushengqian.R;
 import com.solberia.qushengqian.base.BaseActivity;
 import com.solberia.qushengqian.bean.profit.ResponseWithdrawRecord;
 import com.solberia.qushengqian.di.AppComponent;
-import com.solberia.qushengqian.di.DaggerAppComponent;
+import com.solberia.qushengqian.di.DaggerAppComponent2;
 import com.solberia.qushengqian.presenter.WithdrawRecordPresenter;
 import com.solberia.qushengqian.utils.StatusBarUtils;
 import com.solberia.qushengqian.view.DividerItemDecoration;
@@ -26,7 +26,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.zhy.a.a.a_2;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -48,7 +48,7 @@ public class WithdrawRecordActivity extends BaseActivity<WithdrawRecordPresenter
     ImageView ivEmptyView;
     @Bind(R.id.tvEmptyView)
     TextView tvEmptyView;
-    private a_2<ResponseWithdrawRecord> adapter;
+    private CommonAdapter<ResponseWithdrawRecord> adapter;
     /**
      * The adapter holds this same list, so it is changed in place and then notified, never
      * replaced.
@@ -72,7 +72,7 @@ public class WithdrawRecordActivity extends BaseActivity<WithdrawRecordPresenter
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerAppComponent.builder()
+        DaggerAppComponent2.builder()
                 .appComponent(appComponent)
                 .build()
                 .inject(this);
@@ -94,28 +94,28 @@ public class WithdrawRecordActivity extends BaseActivity<WithdrawRecordPresenter
         recyclerView.addItemDecoration(new DividerItemDecoration(this,
                 1, 10,
                 ContextCompat.getColor(this, R.color.bg_user_main)));
-        adapter = new a_2<ResponseWithdrawRecord>(this, R.layout.item_profit_record, records) {
+        adapter = new CommonAdapter<ResponseWithdrawRecord>(this, R.layout.item_profit_record, records) {
             @Override
-            public void a(com.zhy.a.a.a.c holder, ResponseWithdrawRecord record, int position) {
-                holder.a(R.id.user_withdraw_record_item_name, String.format(getResources().getString(R.string.user_withdraw_record_item_name), record.getAlipay()));
-                holder.a(R.id.user_withdraw_record_item_time, record.getCreated());
-                holder.a(R.id.user_withdraw_record_item_status, record.getStatus());
+            public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, ResponseWithdrawRecord record, int position) {
+                holder.setText(R.id.user_withdraw_record_item_name, String.format(getResources().getString(R.string.user_withdraw_record_item_name), record.getAlipay()));
+                holder.setText(R.id.user_withdraw_record_item_time, record.getCreated());
+                holder.setText(R.id.user_withdraw_record_item_status, record.getStatus());
                 // The amount is concatenated with "" to make it a string, so the money format
                 // resource receives a string argument.
-                holder.a(R.id.user_withdraw_record_item_money, String.format(getResources().getString(R.string.user_withdraw_record_item_money), ""+record.getAmount()));
+                holder.setText(R.id.user_withdraw_record_item_money, String.format(getResources().getString(R.string.user_withdraw_record_item_money), ""+record.getAmount()));
             }
         };
         recyclerView.setAdapter(adapter);
-        adapter.a(new com.zhy.a.a.b.a() {
+        adapter.setOnItemClickListener(new com.zhy.adapter.recyclerview.MultiItemTypeAdapter.OnItemClickListener() {
             @Override
-            public boolean b(View view, RecyclerView.ViewHolder holder,
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder,
                              int position) {
                 // Returning false leaves the long press unconsumed; clicks on items do nothing.
                 return false;
             }
 
             @Override
-            public void a(View view, RecyclerView.ViewHolder holder,
+            public void onItemClick(View view, RecyclerView.ViewHolder holder,
                            int position) {
             }
         });

@@ -1,0 +1,6 @@
+package com.solberia.qushengqian.bean.login;
+
+import com.solberia.qushengqian.bean.BaseBean;
+
+public class ResponseDeviceLog extends BaseBean {
+}

@@ -1,0 +1,10 @@
+package com.solberia.qushengqian.download;
+
+/** Where a DownInfo's download stands. */
+public enum DownState {
+    START,
+    DOWN,
+    PAUSE,
+    ERROR,
+    FINISH
+}

@@ -1,0 +1,10 @@
+package com.solberia.qushengqian.view;
+
+import com.solberia.qushengqian.base.BaseContract;
+import com.solberia.qushengqian.bean.Classify;
+
+import java.util.List;
+
+public interface ClassifyListView extends BaseContract.View2 {
+    void showClassifyList(List<Classify> list);
+}

@@ -1,0 +1,11 @@
+package com.solberia.qushengqian.view;
+
+import com.solberia.qushengqian.base.BaseContract;
+import com.solberia.qushengqian.bean.GoodsData;
+import com.solberia.qushengqian.bean.GoodsDetailRes;
+
+public interface GoodsDetailView extends BaseContract.View2 {
+    void loadData(GoodsDetailRes goodsDetailRes);
+
+    void loadRecommentData(GoodsData goodsData);
+}

@@ -1,0 +1,8 @@
+package com.solberia.qushengqian.view;
+
+import com.solberia.qushengqian.base.BaseContract;
+import com.solberia.qushengqian.bean.profit.ResponseNewUserReward;
+
+public interface NewUserRewardView extends BaseContract.View2 {
+    void getNewUserReward(ResponseNewUserReward result);
+}

@@ -1,0 +1,8 @@
+package com.solberia.qushengqian.view;
+
+import com.solberia.qushengqian.base.BaseContract;
+import com.solberia.qushengqian.bean.profit.ResponseUserProfit;
+
+public interface ProfitView extends BaseContract.View2 {
+    void showUserProfit(ResponseUserProfit responseUserProfit);
+}

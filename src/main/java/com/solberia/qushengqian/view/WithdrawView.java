@@ -1,0 +1,9 @@
+package com.solberia.qushengqian.view;
+
+import com.solberia.qushengqian.base.BaseContract;
+
+public interface WithdrawView extends BaseContract.View2 {
+    void sendmobileVerify();
+
+    void withdrawSuccess();
+}

@@ -1,0 +1,43 @@
+// Stand-in for TakePhoto's org.devio.takephoto.permission.TakePhotoInvocationHandler: a proxy over a
+// TakePhoto that asks the InvokeListener about permissions before each call and tells the TakePhoto
+// the answer.
+package org.devio.takephoto.permission;
+
+import org.devio.takephoto.app.TakePhoto;
+import org.devio.takephoto.model.InvokeParam;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+
+public class TakePhotoInvocationHandler implements InvocationHandler {
+    private final InvokeListener listener;
+    private TakePhoto delegate;
+
+    private TakePhotoInvocationHandler(InvokeListener listener) {
+        this.listener = listener;
+    }
+
+    public static TakePhotoInvocationHandler of(InvokeListener listener) {
+        return new TakePhotoInvocationHandler(listener);
+    }
+
+    public Object bind(TakePhoto delegate) {
+        this.delegate = delegate;
+        return Proxy.newProxyInstance(delegate.getClass().getClassLoader(), delegate.getClass().getInterfaces(), this);
+    }
+
+    @Override
+    public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+        PermissionManager.TPermissionType type = listener.invoke(new InvokeParam(proxy, method, args));
+        if (!PermissionManager.TPermissionType.NOT_NEED.equals(type)) {
+            ((TakePhoto) proxy).permissionNotify(type);
+        }
+        try {
+            return method.invoke(delegate, args);
+        } catch (InvocationTargetException e) {
+            throw e.getCause();
+        }
+    }
+}
