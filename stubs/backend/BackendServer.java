@@ -82,6 +82,7 @@ public class BackendServer {
     private final Map<String, Map<String, String>> pushKeys = new HashMap<>();
     private final List<Map<String, String>> events = new ArrayList<>();
     private final List<Map<String, String>> deviceLogs = new ArrayList<>();
+    private final List<Req> received = new ArrayList<>();
     private final Map<String, Map<String, String>> shares = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
     private long nextUserId;
@@ -110,6 +111,28 @@ public class BackendServer {
     public void stop() { http.stop(0); pool.shutdownNow(); }
 
     public synchronized String lastSmsCode(String mobile) { Sms s = sms.get(mobile); return s == null ? null : s.code; }
+
+    /** Publishes a release, as the operators do: /config/getVersion answers with it from then on. */
+    public synchronized void release(int versionCode, String versionName, String content) {
+        Version v = new Version();
+        v.version_code = versionCode;
+        v.version_name = versionName;
+        v.content = content;
+        seed.config.version = v;
+    }
+
+    /** The latest release: {version_code, version_name, content}. */
+    public synchronized Object[] latestRelease() { Version v = seed.config.version; return new Object[]{v.version_code, v.version_name, v.content}; }
+
+    /** The parameters of each request the app sent to this path so far, oldest first (what reached the server). */
+    public synchronized List<Map<String, String>> received(String path) {
+        List<Map<String, String>> out = new ArrayList<>();
+        for (Req q : received) if (q.path.equals(path)) out.add(new HashMap<>(q.p));
+        return out;
+    }
+
+    /** The device logs stored so far, oldest first: the headers each one came with, and the user. */
+    public synchronized List<Map<String, String>> deviceLogs() { return new ArrayList<>(deviceLogs); }
 
     public static void main(String[] args) throws InterruptedException {
         BackendServer s = start();
@@ -149,7 +172,7 @@ public class BackendServer {
         int code;
         try {
             Req q = read(ex);
-            synchronized (this) { out = route(q); }
+            synchronized (this) { received.add(q); out = route(q); }
             code = out instanceof Map && ((Map<?, ?>) out).get("code") instanceof Integer ? (Integer) ((Map<?, ?>) out).get("code") : 0;
             System.out.println("[backend] " + q.method + " " + q.path + " -> " + (out instanceof Raw ? ((Raw) out).status : "code " + code));
         } catch (RuntimeException e) {

@@ -19,7 +19,8 @@ public class PushManager {
     private Context context;
     private String clientId;
     private Class<? extends GTIntentService> intentService;
-    private boolean delivered;
+    /** The application the client id was last handed to: once per start of the app. */
+    private Context deliveredTo;
 
     public static PushManager getInstance() {
         return INSTANCE;
@@ -52,8 +53,8 @@ public class PushManager {
     }
 
     private void deliverClientId() {
-        if (clientId != null && intentService != null && !delivered) {
-            delivered = true;
+        if (clientId != null && intentService != null && deliveredTo != context) {
+            deliveredTo = context;
             context.startService(new Intent(context, intentService).putExtra(GTIntentService.EXTRA_CLIENT_ID, clientId));
         }
     }

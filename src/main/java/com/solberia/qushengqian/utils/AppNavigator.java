@@ -107,9 +107,9 @@ public class AppNavigator {
             case 2:
                 return "new";
             case 3:
-                return "price_asc";
-            case 4:
                 return "price_desc";
+            case 4:
+                return "price_asc";
             default:
                 return "default";
         }

@@ -139,10 +139,9 @@ public class ProgressObserver<T> implements CancelCallback, Observer<T> {
                 .getLaunchIntentForPackage(BaseApplication.getsInstance().getPackageName());
         // FLAG_ACTIVITY_CLEAR_TOP
         intent.addFlags(67108864);
-        // The restart only happens when a LoginWecomeActivity instance is available to start from.
-        // Otherwise the prefs are still cleared but no screen change occurs.
+        // Started from the application, as getInstance() may hand back an activity the system never started.
         if (LoginWecomeActivity.getInstance() != null) {
-            LoginWecomeActivity.getInstance().startActivity(intent);
+            BaseApplication.getsInstance().startActivity(intent);
         }
         new TaobaoManager(null).logout2(new AlibcLoginCallback() {
             @Override

@@ -1,0 +1,227 @@
+package com.solberia.qushengqian.ui.activity.user;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.baichuan.trade.biz.login.AlibcLogin;
+import com.solberia.qushengqian.Backend;
+import com.solberia.qushengqian.R;
+import com.solberia.qushengqian.Steps;
+import com.solberia.qushengqian.bean.login.ResponseLogin;
+import com.solberia.qushengqian.ui.activity.IntegralActivity;
+import com.solberia.qushengqian.ui.activity.MainActivity;
+import com.solberia.qushengqian.utils.AppConstants;
+import com.solberia.qushengqian.utils.SharedPrefs;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static com.solberia.qushengqian.Steps.tap;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Settings: nickname, avatar, gender, Taobao authorisation, FAQ and log out, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+    private ResponseLogin user;
+
+    @Before
+    public void signIn() {
+        Steps.rearm();
+        Backend.start();
+        user = Accounts.register("1");
+        Accounts.signIn(user);
+        SharedPrefs.getInstance().putBoolean("ISFRISTSELECTGENDER", false);
+        AppConstants.loginState = 2;
+    }
+
+    /** Main screen, the Me tab, then its settings entry, as a user goes there. */
+    private SettingActivity openSettings(MainActivity main) {
+        click(main, "我的");
+        Backend.settle(300);
+        tap(main.findViewById(R.id.user_main_setting));
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        return Robolectric.buildActivity(SettingActivity.class, intent).setup().get();
+    }
+
+    private SettingActivity openSettings() {
+        return Robolectric.buildActivity(SettingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class)).setup().get();
+    }
+
+    @Test
+    public void nicknameIsSavedAndShown() {
+        SettingActivity settings = openSettings();
+        assertEquals(user.getNice_name(), text(settings, R.id.user_setting_name));
+        tap(settings.findViewById(R.id.icon_name_edit));
+        ((EditText) settings.findViewById(R.id.etName)).setText(" 省钱小能手 ");
+        click(settings, "完成");
+        Backend.settle(1500);
+        assertEquals("省钱小能手", text(settings, R.id.user_setting_name));
+        assertEquals("省钱小能手", SharedPrefs.getInstance().getObject("user_info", ResponseLogin.class).getNice_name());
+    }
+
+    @Test
+    public void blankNicknameIsRefusedAndNotSent() {
+        SettingActivity settings = openSettings();
+        tap(settings.findViewById(R.id.icon_name_edit));
+        ((EditText) settings.findViewById(R.id.etName)).setText("   ");
+        click(settings, "完成");
+        Backend.settle(500);
+        assertEquals("啥都没填呢。", ShadowToast.getTextOfLatestToast());
+        assertEquals(user.getNice_name(), text(settings, R.id.user_setting_name));
+    }
+
+    @Test
+    public void avatarPickedFromAlbumIsUploadedAndShown() throws Exception {
+        SettingActivity settings = openSettings();
+        tap(settings.findViewById(R.id.img_user_setting_change_photo));
+        click(settings, "从相册中选择");
+        // The user allows storage access when asked.
+        String[] asked = shadowOf(settings).getLastRequestedPermission().requestedPermissions;
+        int[] granted = new int[asked.length];
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+        settings.onRequestPermissionsResult(shadowOf(settings).getLastRequestedPermission().requestCode, asked, granted);
+        Intent pick = shadowOf(settings).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        // The gallery hands back a picture the user chose.
+        File picture = new File(settings.getCacheDir(), "chosen.png");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(1200, 900, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", picture);
+        shadowOf(settings).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        Backend.settle(1500);
+        String icon = SharedPrefs.getInstance().getObject("user_info", ResponseLogin.class).getIcon();
+        assertTrue(icon, icon.contains("/avatar/" + user.getId() + "_"));
+        // What the server now serves as the avatar is the picture the app compressed and sent.
+        File sent = new File(settings.getCacheDir(), "takephoto_cache").listFiles((d, n) -> n.startsWith("compress_"))[0];
+        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(icon).build()).execute()) {
+            assertArrayEquals(Files.readAllBytes(sent.toPath()), r.body().bytes());
+        }
+    }
+
+    @Test
+    public void genderIsSentAndMainScreenRestarts() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        Backend.settle(1500);
+        SettingActivity settings = openSettings(main);
+        assertEquals("女", text(settings, R.id.tv_gender));
+        tap(settings.findViewById(R.id.rl_gender));
+        tap(settings.getWindow().getDecorView().findViewById(R.id.img_select_sex_man));
+        Backend.settle(1500);
+        assertEquals(1, AppConstants.loginState);
+        assertEquals("1", SharedPrefs.getInstance().getObject("user_info", ResponseLogin.class).getSex());
+        assertTrue(settings.isFinishing());
+        assertTrue(main.isFinishing());
+        assertEquals(MainActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void skippingTheGenderDialogChangesNothing() {
+        AppConstants.loginState = 1;
+        SettingActivity settings = openSettings();
+        tap(settings.findViewById(R.id.rl_gender));
+        tap(settings.getWindow().getDecorView().findViewById(R.id.dialog_select_sex_pass));
+        Backend.settle(500);
+        assertEquals(1, AppConstants.loginState);
+        assertFalse(settings.isFinishing());
+        assertNull(settings.getWindow().getDecorView().findViewById(R.id.dialog_select_sex_pass));
+    }
+
+    @Test
+    public void taobaoAuthorisationIsBoundThenRevoked() {
+        AlibcLogin.getInstance().logout(null);
+        Backend.settle(100);
+        SettingActivity settings = openSettings();
+        assertEquals("未授权", text(settings, R.id.user_setting_taobao_bind));
+        tap(settings.findViewById(R.id.layout_user_setting_taobao_bind));
+        Backend.settle(1500);
+        assertEquals("已授权", text(settings, R.id.user_setting_taobao_bind));
+        assertEquals("淘宝账号绑定成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(AlibcLogin.getInstance().getSession().userid, AppConstants.userId);
+
+        tap(settings.findViewById(R.id.layout_user_setting_taobao_bind));
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("是否解除淘宝授权", shadowOf(confirm).getMessage());
+        tap(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
+        Backend.settle(300);
+        assertEquals("未授权", text(settings, R.id.user_setting_taobao_bind));
+        assertEquals("", AppConstants.userId);
+    }
+
+    @Test
+    public void faqOpensItsPage() {
+        SettingActivity settings = openSettings();
+        tap(settings.findViewById(R.id.layout_user_setting_problem));
+        Intent page = shadowOf(settings).getNextStartedActivity();
+        assertEquals(IntegralActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(AppConstants.faqUrl, page.getStringExtra("url"));
+    }
+
+    @Test
+    public void logOutClearsTheLogin() {
+        SettingActivity settings = openSettings();
+        tap(settings.findViewById(R.id.user_setting_logout));
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("是否退出登录", shadowOf(confirm).getMessage());
+        tap(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
+        Backend.settle(100);
+        assertFalse(SharedPrefs.getInstance().getBoolean("is_login", false));
+        assertNull(SharedPrefs.getInstance().getObject("user_info", ResponseLogin.class));
+        assertTrue(settings.isFinishing());
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Clicks the visible view showing this text (or its nearest clickable parent). */
+    private static void click(Activity activity, String text) {
+        View v = find(activity.getWindow().getDecorView(), text);
+        while (v != null && !v.isClickable()) {
+            v = (View) v.getParent();
+        }
+        if (v == null) {
+            throw new AssertionError("nothing to click shows " + text + ": " + Backend.texts(activity));
+        }
+        tap(v);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
