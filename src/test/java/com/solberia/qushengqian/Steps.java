@@ -7,6 +7,8 @@ import android.view.View;
 
 import com.solberia.qushengqian.ui.activity.MainActivity;
 import com.solberia.qushengqian.ui.activity.SplashActivity;
+import com.solberia.qushengqian.utils.AppConstants;
+import com.solberia.qushengqian.utils.SharedPrefs;
 
 import org.robolectric.Robolectric;
 
@@ -45,5 +47,27 @@ public final class Steps {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Starts the backend stand-in, re-arms taps, and marks the gender pick and the first-login reward as already done. */
+    public static void startPastFirstRunDialogs() {
+        Backend.start();
+        rearm();
+        skipFirstRunDialogs();
+    }
+
+    /** As startPastFirstRunDialogs, but from cleared preferences, logged out, and with a login just now (no daily popup). */
+    public static void startClearedPastFirstRunDialogs() {
+        Backend.start();
+        rearm();
+        AppConstants.loginState = 0;
+        SharedPrefs.getInstance().clear();
+        skipFirstRunDialogs();
+        SharedPrefs.getInstance().putLong("last_login_time", System.currentTimeMillis());
+    }
+
+    private static void skipFirstRunDialogs() {
+        SharedPrefs.getInstance().putBoolean("ISFRISTSELECTGENDER", false);
+        SharedPrefs.getInstance().putBoolean("ISFRISTLOGIN", false);
     }
 }

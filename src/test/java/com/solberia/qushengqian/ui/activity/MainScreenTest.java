@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.solberia.qushengqian.Backend;
 import com.solberia.qushengqian.R;
+import com.solberia.qushengqian.Steps;
 import com.solberia.qushengqian.ui.Server;
 import com.solberia.qushengqian.ui.activity.login.LoginWecomeActivity;
 import com.solberia.qushengqian.utils.AppConstants;
@@ -47,18 +48,8 @@ public class MainScreenTest {
     private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
-    public void setUp() throws Exception {
-        Backend.start();
-        // A tap shuts ButterKnife's debounce until the UI thread runs again; a test that ended
-        // right after a tap (its looper dropped) left it shut for every later test in the JVM.
-        java.lang.reflect.Field debounce = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.setBoolean(null, true);
-        AppConstants.loginState = 0;
-        SharedPrefs.getInstance().clear();
-        SharedPrefs.getInstance().putBoolean("ISFRISTSELECTGENDER", false);
-        SharedPrefs.getInstance().putBoolean("ISFRISTLOGIN", false);
-        SharedPrefs.getInstance().putLong("last_login_time", System.currentTimeMillis());
+    public void setUp() {
+        Steps.startClearedPastFirstRunDialogs();
     }
 
     @After

@@ -4,22 +4,16 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.solberia.qushengqian.Backend;
 import com.solberia.qushengqian.bean.login.ResponseLogin;
+import com.solberia.qushengqian.ui.Server;
 import com.solberia.qushengqian.utils.SharedPrefs;
 
-import java.io.IOException;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
 /** Plays the users' part on the backend stand-in: fresh accounts, registered through an inviter, as a phone would. */
 final class Accounts {
     private static final AtomicLong NEXT = new AtomicLong(System.nanoTime() % 100_000_000L);
-    private static final OkHttpClient HTTP = new OkHttpClient();
     /** The mobile each registered user signed up with, by user id. */
     static final Map<String, String> mobiles = new ConcurrentHashMap<>();
 
@@ -34,9 +28,9 @@ final class Accounts {
     /** Registers a fresh mobile through the inviter's id (SMS code read from the stand-in's gateway) and returns the login. */
     static ResponseLogin register(String teacherId) {
         String mobile = freshMobile();
-        post("/index/mobileVerify", null, "mobile", mobile, "type", "auth");
+        Server.post("/index/mobileVerify", null, "mobile", mobile, "type", "auth");
         String code = Backend.start().lastSmsCode(mobile);
-        JsonObject data = post("/index/register", null, "mobile", mobile, "code", code, "teacherid", teacherId)
+        JsonObject data = Server.post("/index/register", null, "mobile", mobile, "code", code, "teacherid", teacherId)
                 .getAsJsonObject("data");
         ResponseLogin login = new Gson().fromJson(data, ResponseLogin.class);
         mobiles.put(login.getId(), mobile);
@@ -61,29 +55,13 @@ final class Accounts {
     /** Withdraws through the server as a phone would: an SMS code of type withdraw, then the request. */
     static JsonObject withdraw(ResponseLogin user, String alipay, String amount) {
         String mobile = mobiles.get(user.getId());
-        post("/index/mobileVerify", null, "mobile", mobile, "type", "withdraw");
-        return post("/draw/withdraw", user.getToken(), "Alipay", alipay, "amount", amount,
+        Server.post("/index/mobileVerify", null, "mobile", mobile, "type", "withdraw");
+        return Server.post("/draw/withdraw", user.getToken(), "Alipay", alipay, "amount", amount,
                 "msg_code", Backend.start().lastSmsCode(mobile));
     }
 
     /** The profit summary the server holds for this user now. */
     static JsonObject profit(ResponseLogin user) {
-        return post("/user/userProfit", user.getToken()).getAsJsonObject("data");
-    }
-
-    static JsonObject post(String path, String token, String... keyValues) {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < keyValues.length; i += 2) {
-            form.add(keyValues[i], keyValues[i + 1]);
-        }
-        Request.Builder request = new Request.Builder().url(Backend.start().baseUrl() + path).post(form.build());
-        if (token != null) {
-            request.header("token", token);
-        }
-        try (Response response = HTTP.newCall(request.build()).execute()) {
-            return new Gson().fromJson(response.body().string(), JsonObject.class);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        return Server.post("/user/userProfit", user.getToken()).getAsJsonObject("data");
     }
 }

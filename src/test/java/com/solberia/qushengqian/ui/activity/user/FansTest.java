@@ -1,6 +1,5 @@
 package com.solberia.qushengqian.ui.activity.user;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.solberia.qushengqian.Backend;
@@ -12,9 +11,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,9 +38,7 @@ public class FansTest {
         for (int i = 0; i < 11; i++) {
             fans.add(Accounts.register(user.getId()));
         }
-        FansActivity screen = Robolectric.buildActivity(FansActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), FansActivity.class)).setup().get();
-        Backend.settle(1000);
+        FansActivity screen = Screens.open(FansActivity.class);
         RecyclerView list = (RecyclerView) screen.findViewById(R.id.recyclerView);
         assertEquals(10, list.getAdapter().getItemCount());
         assertTrue(Screens.texts(screen).contains(fans.get(10).getNice_name()));
@@ -57,9 +52,7 @@ public class FansTest {
 
     @Test
     public void noFansShowTheEmptyView() {
-        FansActivity screen = Robolectric.buildActivity(FansActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), FansActivity.class)).setup().get();
-        Backend.settle(1000);
+        FansActivity screen = Screens.open(FansActivity.class);
         assertTrue(Screens.texts(screen).contains("暂无粉丝！"));
     }
 }

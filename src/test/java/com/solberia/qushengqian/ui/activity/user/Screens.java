@@ -27,10 +27,14 @@ final class Screens {
     }
 
     static MainActivity openMain() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        return open(MainActivity.class);
+    }
+
+    /** Opens the activity as the app's own plain intent to it does, and lets its requests come back. */
+    static <T extends Activity> T open(Class<T> type) {
+        T activity = Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type)).setup().get();
         Backend.settle(1000);
-        return main;
+        return activity;
     }
 
     /** Taps the bottom tab "我的" and returns the view of the me tab. */

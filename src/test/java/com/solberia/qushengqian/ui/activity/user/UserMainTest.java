@@ -13,7 +13,6 @@ import com.solberia.qushengqian.ui.activity.IntegralActivity;
 import com.solberia.qushengqian.ui.activity.MainActivity;
 import com.solberia.qushengqian.ui.activity.login.LoginWecomeActivity;
 import com.solberia.qushengqian.utils.AppConstants;
-import com.solberia.qushengqian.utils.SharedPrefs;
 import com.alibaba.baichuan.android.trade.AlibcTrade;
 import com.alibaba.baichuan.trade.biz.login.AlibcLogin;
 
@@ -38,10 +37,7 @@ public class UserMainTest {
 
     @Before
     public void setUp() {
-        Backend.start();
-        Steps.rearm();
-        SharedPrefs.getInstance().putBoolean("ISFRISTSELECTGENDER", false);
-        SharedPrefs.getInstance().putBoolean("ISFRISTLOGIN", false);
+        Steps.startPastFirstRunDialogs();
         user = Accounts.register("1");
         Accounts.register(user.getId());
     }

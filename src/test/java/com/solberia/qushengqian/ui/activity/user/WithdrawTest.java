@@ -35,10 +35,7 @@ public class WithdrawTest {
 
     @Before
     public void setUp() {
-        Backend.start();
-        Steps.rearm();
-        SharedPrefs.getInstance().putBoolean("ISFRISTSELECTGENDER", false);
-        SharedPrefs.getInstance().putBoolean("ISFRISTLOGIN", false);
+        Steps.startPastFirstRunDialogs();
         user = Accounts.register("1");
         Accounts.invite(user, 10);
         Accounts.signIn(user);
@@ -117,9 +114,7 @@ public class WithdrawTest {
         Accounts.invite(user, 10);
         Accounts.withdraw(user, "first@example.com", "10.00");
         Accounts.withdraw(user, "second@example.com", "10.00");
-        WithdrawRecordActivity records = Robolectric.buildActivity(WithdrawRecordActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), WithdrawRecordActivity.class)).setup().get();
-        Backend.settle(1000);
+        WithdrawRecordActivity records = Screens.open(WithdrawRecordActivity.class);
         List<String> shown = Screens.texts(records);
         assertTrue(shown.toString(), shown.indexOf("支付宝：second@example.com") < shown.indexOf("支付宝：first@example.com"));
         assertTrue(shown.toString(), shown.contains("¥10.00"));
@@ -130,9 +125,7 @@ public class WithdrawTest {
 
     @Test
     public void noRecordsShowTheEmptyView() {
-        WithdrawRecordActivity records = Robolectric.buildActivity(WithdrawRecordActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), WithdrawRecordActivity.class)).setup().get();
-        Backend.settle(1000);
+        WithdrawRecordActivity records = Screens.open(WithdrawRecordActivity.class);
         assertTrue(Screens.texts(records).contains("暂无提现记录！"));
     }
 
