@@ -99,7 +99,7 @@ public class AppNavigator {
         }
     }
 
-    /** Server names of the sort tabs: 0 default, 1 sales, 2 newest, 3 price up, 4 price down. */
+    /** Server names of the sort tabs: 0 default, 1 sales, 2 newest, 3 price down, 4 price up. */
     public static String getSortName(int sortType) {
         switch (sortType) {
             case 1:
