@@ -15,6 +15,7 @@ import com.solberia.qushengqian.R;
 import com.solberia.qushengqian.bean.login.ResponseLogin;
 import com.solberia.qushengqian.ui.activity.MainActivity;
 import com.solberia.qushengqian.ui.activity.SplashActivity;
+import com.solberia.qushengqian.ui.activity.user.FansActivity;
 import com.solberia.qushengqian.utils.AppConstants;
 import com.solberia.qushengqian.utils.SharedPrefs;
 
@@ -108,7 +109,8 @@ public class LoginJobsTest {
         SharedPrefs.getInstance().putBoolean("is_login", true).putString("user_token", "expired")
                 .putBoolean("ISFRISTLOGIN", true);
         LoginWecomeActivity.instance = null;
-        Robolectric.buildActivity(MainActivity.class).setup();
+        // The fans screen's first page: a list answer, code -301.
+        Robolectric.buildActivity(FansActivity.class).setup();
         Backend.settle(1500);
 
         assertFalse(SharedPrefs.getInstance().getBooleanOrFalse("is_login"));
