@@ -535,8 +535,12 @@ public class GoodsDetailActivity extends BaseActivity<GoodsPresenter2>
 
     @OnClick({R.id.btn_buy_1, R.id.iv_goods_detail_more})
     public void btnBuy1() {
-        // Login is required before sharing. When logged in, goodsDetail may still be null if the
-        // detail load failed, and the share screen receives whatever is there.
+        // The app's login, then the Taobao session, are required before sharing. When logged in,
+        // goodsDetail may still be null if the detail load failed, and the share screen receives
+        // whatever is there.
+        if (!checkIsLogin()) {
+            return;
+        }
         if (!TaobaoManager.isLogin2()) {
             taobaoHelper.login();
         } else {

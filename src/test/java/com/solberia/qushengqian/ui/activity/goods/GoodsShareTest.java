@@ -12,6 +12,7 @@ import com.solberia.qushengqian.R;
 import com.solberia.qushengqian.Steps;
 import com.solberia.qushengqian.ui.activity.GoodsDetailActivity;
 import com.solberia.qushengqian.ui.activity.GoodsDetailTest;
+import com.solberia.qushengqian.ui.activity.login.LoginWecomeActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,7 +51,11 @@ public class GoodsShareTest {
 
     /** Opens the goods from a search and taps 分享赚 on its detail screen. */
     private static GoodsShareActivity openShare(String keyword, String title) {
-        GoodsDetailActivity detail = GoodsDetailTest.openFromSearch(keyword, title);
+        return share(GoodsDetailTest.openFromSearch(keyword, title));
+    }
+
+    /** Taps 分享赚 on the detail screen and opens the share screen it starts. */
+    private static GoodsShareActivity share(GoodsDetailActivity detail) {
         GoodsDetailTest.tap(detail, R.id.btn_buy_1);
         Intent next = shadowOf(detail).getNextStartedActivity();
         GoodsShareActivity share = Robolectric.buildActivity(GoodsShareActivity.class, next).setup().get();
@@ -77,7 +82,13 @@ public class GoodsShareTest {
 
     @Test
     public void copiesThisGoodsTokenAndSharesToAPlatform() {
-        GoodsShareActivity share = openShare("连衣裙", "复古方领泡泡袖连衣裙");
+        GoodsDetailTest.logIn(false);
+        GoodsDetailActivity detail = GoodsDetailTest.openFromSearch("连衣裙", "复古方领泡泡袖连衣裙");
+        GoodsDetailTest.tap(detail, R.id.btn_buy_1);
+        assertEquals(LoginWecomeActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+
+        GoodsDetailTest.logIn(true);
+        GoodsShareActivity share = share(detail);
         List<String> texts = Backend.texts(share);
         assertTrue(texts.toString(), texts.toString().contains("复古方领泡泡袖连衣裙"));
         assertEquals("券后价 ¥99.00", ((TextView) share.findViewById(R.id.goods_share_goods_reduce_price)).getText().toString());
