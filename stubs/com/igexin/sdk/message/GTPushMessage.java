@@ -12,16 +12,8 @@ public class GTPushMessage implements Serializable {
         return appid;
     }
 
-    public void setAppid(String appid) {
-        this.appid = appid;
-    }
-
     public String getPkgName() {
         return pkgName;
-    }
-
-    public void setPkgName(String pkgName) {
-        this.pkgName = pkgName;
     }
 
     public String getClientId() {

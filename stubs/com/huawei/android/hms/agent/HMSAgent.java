@@ -1,6 +1,6 @@
-// Stand-in for the Huawei HMS Agent kit's com.huawei.android.hms.agent.HMSAgent: records what was asked
-// in `calls`. connect reports success (0); Push.getToken reports the request accepted (0) and, as HMS
-// does, delivers a generated token to the app by the HMS registration broadcast.
+// Stand-in for the Huawei HMS Agent kit's com.huawei.android.hms.agent.HMSAgent: connect reports success
+// (0); Push.getToken reports the request accepted (0) and, as HMS does, delivers a generated token to
+// the app by the HMS registration broadcast.
 package com.huawei.android.hms.agent;
 
 import android.app.Activity;
@@ -11,18 +11,13 @@ import com.huawei.android.hms.agent.common.handler.ConnectHandler;
 import com.huawei.android.hms.agent.push.handler.GetTokenHandler;
 
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 import java.util.UUID;
 
 public final class HMSAgent {
     static final String ACTION_TOKEN = "com.huawei.android.push.intent.REGISTRATION";
-    public static final List<String> calls = Collections.synchronizedList(new ArrayList<>());
     private static Context appContext;
 
     public static void connect(Activity activity, ConnectHandler callback) {
-        calls.add("connect");
         appContext = activity.getApplicationContext();
         if (callback != null) {
             callback.onConnect(0);
@@ -31,7 +26,6 @@ public final class HMSAgent {
 
     public static final class Push {
         public static void getToken(GetTokenHandler handler) {
-            calls.add("getToken");
             if (handler != null) {
                 handler.onResult(appContext == null ? -1 : 0);
             }

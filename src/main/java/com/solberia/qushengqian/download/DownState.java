@@ -4,7 +4,6 @@ package com.solberia.qushengqian.download;
 public enum DownState {
     START,
     DOWN,
-    PAUSE,
     ERROR,
     FINISH
 }

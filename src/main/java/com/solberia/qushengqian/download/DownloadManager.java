@@ -45,19 +45,14 @@ public class DownloadManager {
             if (!response.isSuccessful()) {
                 throw new IOException("HTTP " + response.code() + " for " + info.getUrl());
             }
-            // Only a 206 answer continues the bytes already read; a 200 starts the file again.
-            boolean append = response.code() == 206;
-            if (!append) {
-                info.setReadLength(0);
-            }
             ResponseBody body = response.body();
-            info.setCountLength(info.getReadLength() + body.contentLength());
+            info.setCountLength(body.contentLength());
             info.setState(DownState.DOWN);
             listener.onStart(info);
             File temp = new File(info.getSaveTempPath());
             temp.getParentFile().mkdirs();
             InputStream in = body.byteStream();
-            OutputStream out = new FileOutputStream(temp, append);
+            OutputStream out = new FileOutputStream(temp);
             try {
                 byte[] buffer = new byte[8192];
                 long lastPercent = -1;

@@ -1,6 +1,7 @@
 package com.solberia.qushengqian.utils;
 
 import android.content.Context;
+import android.net.Uri;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -8,7 +9,6 @@ import java.io.FileOutputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
-import java.net.URLEncoder;
 
 /**
  * Disk cache of Serializable values, one file per key in the app's cache directory. A missing or
@@ -52,10 +52,6 @@ public class CacheManager {
     }
 
     private File file(String key) {
-        try {
-            return new File(dir, URLEncoder.encode(key, "UTF-8"));
-        } catch (Exception e) {
-            return new File(dir, String.valueOf(key.hashCode()));
-        }
+        return new File(dir, Uri.encode(key));
     }
 }

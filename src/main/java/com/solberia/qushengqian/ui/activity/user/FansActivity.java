@@ -81,8 +81,6 @@ public class FansActivity extends BaseActivity<FansPresenter> implements Generic
 
     @Override
     public void showError() {
-        smartfreshLayout.finishRefresh();
-        smartfreshLayout.finishLoadMore();
     }
 
     @Override
@@ -98,15 +96,15 @@ public class FansActivity extends BaseActivity<FansPresenter> implements Generic
         } else {
             smartfreshLayout.finishLoadMore();
         }
-        if (data != null) fans.addAll(data);
+        fans.addAll(data);
         if (fans.size() == 0) {
             rlEmptyView.setVisibility(View.VISIBLE);
             ((ImageView) ButterKnife.findById(this, R.id.ivEmptyView)).setImageResource(R.drawable.img_no_withdraw);
             ((TextView) ButterKnife.findById(this, R.id.tvEmptyView)).setText("暂无粉丝！");
         } else {
             rlEmptyView.setVisibility(View.GONE);
+            adapter.notifyDataSetChanged();
         }
-        adapter.notifyDataSetChanged();
     }
 
     @Override
