@@ -100,11 +100,11 @@ public class MainScreenTest {
     public void genderPickIsStoredAndMainRestartsAskingWithIt() {
         SharedPrefs.getInstance().putBoolean("ISFRISTSELECTGENDER", true);
         MainActivity main = (MainActivity) open(MainActivity.class, null, true);
-        assertTrue(Backend.texts(main).contains("选择性别，为你推荐更合适的好货"));
+        assertTrue(Backend.texts(main).contains("男生"));
         main.findViewById(R.id.img_select_sex_man).performClick();
         assertEquals(1, SharedPrefs.getInstance().getInt("usergender", 0));
         assertTrue(main.isFinishing());
-        assertFalse(Backend.texts(main).contains("选择性别，为你推荐更合适的好货"));
+        assertFalse(Backend.texts(main).contains("男生"));
         Intent restart = shadowOf(main).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
 

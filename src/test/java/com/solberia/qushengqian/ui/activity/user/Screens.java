@@ -101,6 +101,12 @@ final class Screens {
         Backend.settle(300);
     }
 
+    /** Taps the view the code binds under this id. */
+    static void tap(View root, int id) {
+        root.findViewById(id).performClick();
+        Backend.settle(300);
+    }
+
     private static void collect(View view, List<String> out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;

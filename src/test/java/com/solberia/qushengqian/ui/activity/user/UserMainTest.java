@@ -59,7 +59,7 @@ public class UserMainTest {
         int opened = AlibcTrade.openedPages.size();
         View me = Screens.meTab(main);
         assertEquals(LoginWecomeActivity.class.getName(), Screens.started(main));
-        Screens.tap(me, "全部订单 >");
+        Screens.tap(me, R.id.rl_allorder);
         assertEquals(LoginWecomeActivity.class.getName(), Screens.started(main));
         assertEquals(opened, AlibcTrade.openedPages.size());
     }
@@ -68,7 +68,7 @@ public class UserMainTest {
     public void profitDetailShowsTheServersFigures() {
         Accounts.signIn(user);
         MainActivity main = Screens.openMain();
-        Screens.tap(Screens.meTab(main), "我的收益");
+        Screens.tap(Screens.meTab(main), R.id.layout_user_main_mine_profit);
         JsonObject profit = Accounts.profit(user);
         ProfitActivity detail = Screens.follow(main, ProfitActivity.class);
         assertEquals("累计收益 ¥" + profit.get("total_balance").getAsString(), Screens.text(detail, R.id.user_profit_total));
@@ -89,7 +89,7 @@ public class UserMainTest {
         IntegralActivity page = Screens.follow(main, IntegralActivity.class);
         assertEquals(AppConstants.inviteUrl + "?code=" + user.getCode(), Screens.webUrl(page));
 
-        Screens.tap(me, "邀请好友");
+        Screens.tap(me, R.id.layout_user_main_mine_invite);
         InviteMainActivity invite = Screens.follow(main, InviteMainActivity.class);
         assertTrue(Screens.texts(invite).contains("我的邀请码：" + user.getCode()));
         Screens.tap(invite.getWindow().getDecorView(), "分享邀请图片");
@@ -107,8 +107,8 @@ public class UserMainTest {
         Screens.tap(main.findViewById(R.id.tv_car), "购物车");
         Screens.tap(main.findViewById(R.id.tv_car), "购物车");
         View me = Screens.meTab(main);
-        String[] rows = {"全部订单 >", "待付款", "待发货", "待收货", "待评价"};
-        for (String row : rows) {
+        int[] rows = {R.id.rl_allorder, R.id.ll_dfkorder, R.id.ll_fhorder, R.id.ll_dshorder, R.id.ll_dplorder};
+        for (int row : rows) {
             Screens.tap(me, row);
         }
         List<String> pages = AlibcTrade.openedPages.subList(AlibcTrade.openedPages.size() - 6, AlibcTrade.openedPages.size());
@@ -116,7 +116,7 @@ public class UserMainTest {
         for (int status = 0; status < rows.length; status++) {
             assertTrue(pages.toString(), pages.get(status + 1).startsWith("order AlibcMyOrdersPage " + status + " "));
         }
-        Screens.tap(me, "赚钱攻略");
+        Screens.tap(me, R.id.layout_user_main_mine_strategy);
         IntegralActivity page = Screens.follow(main, IntegralActivity.class);
         assertEquals(AppConstants.strategyUrl, Screens.webUrl(page));
     }
