@@ -1,4 +1,5 @@
-// Stand-in for the app's backend server (https://prd.service.example, and /a.gif of the log host):
+// Stand-in for the app's backend server (https://prd.service.example, /a.gif of the log host, and the
+// QR images of http://api.example and http://share-host.example, reached as the JVM's http proxy):
 // a small in-memory HTTP server on 127.0.0.1, seeded from stubs/backend/seed.json. It routes on the
 // path only, answers with the {code, message, data} envelope the beans read and computes every answer
 // from the request and its own state. SMS codes it issues are printed on the console.
@@ -6,9 +7,14 @@ package backend;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -48,6 +54,8 @@ import java.util.zip.CRC32;
 import java.util.zip.Deflater;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
+
+import javax.imageio.ImageIO;
 
 public class BackendServer {
 
@@ -264,6 +272,8 @@ public class BackendServer {
             case "/push/key/update": return pushKey(q);
             case "/a.gif": return event(q);
             case "/share/tpwdCreate": return taoToken(q);
+            case "/share/shareEwm": return goodsQr(q);
+            case "/share/shareRegister": return registerQr(q);
             case "/activity/newUser": User v = user(q); return ok(m("status", v == null || !v.rewarded));
             default: return userRoute(q);
         }
@@ -546,6 +556,11 @@ public class BackendServer {
         return null;
     }
 
+    private User byId(String id) {
+        for (User u : seed.users) if (String.valueOf(u.id).equals(id)) return u;
+        return null;
+    }
+
     private Map<String, Object> loginJson(Req q, User u) {
         return m("id", String.valueOf(u.id), "token", u.token, "code", u.code, "nice_name", u.nice_name,
                 "icon", u.icon != null ? q.base + u.icon : q.base + "/img/avatar_" + u.id + ".png", "sex", u.sex, "mobile", u.mobile);
@@ -743,6 +758,35 @@ public class BackendServer {
         txt.append("【券后价】").append(q.get("buy_price")).append("元\n复制这条信息").append(model).append("，打开手机淘宝即可领券购买");
         shares.put(token, new HashMap<>(q.p));
         return ok(m("model", model, "model_txt", txt.toString()));
+    }
+
+    /** The QR of a goods share: the goods' page with the sharing user's id. */
+    private Object goodsQr(Req q) {
+        Goods g = goodsById.get(q.get("num_iid"));
+        User u = byId(q.get("id"));
+        return g == null || u == null ? notFound() : qr(q, baseUrl() + "/item/" + g.id + "?user_id=" + u.id);
+    }
+
+    /** The QR of an invitation: the registration page with the user's invitation code, as the invitation share's titleUrl. */
+    private Object registerQr(Req q) {
+        User u = byId(q.get("id"));
+        return u == null || !u.code.equals(q.get("code")) ? notFound()
+                : qr(q, "https://prd.service.example/h5/register.html?teacher_code=" + u.code);
+    }
+
+    /** A PNG of the asked width and height holding a QR code of the link. */
+    private static Raw qr(Req q, String link) {
+        try {
+            int w = intOf(q.get("width"), 150), h = intOf(q.get("height"), 150);
+            BitMatrix bits = new QRCodeWriter().encode(link, BarcodeFormat.QR_CODE, w, h);
+            BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_BYTE_BINARY);
+            for (int y = 0; y < h; y++) for (int x = 0; x < w; x++) img.setRGB(x, y, bits.get(x, y) ? 0 : 0xFFFFFF);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(img, "png", out);
+            return new Raw("image/png", out.toByteArray(), 200);
+        } catch (WriterException | IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static String shortHash(String s) {

@@ -25,11 +25,15 @@ public final class Backend {
     private Backend() {
     }
 
-    /** Starts the backend stand-in once and points the app's ApiClient at it; the app's own hosts stay in its code. */
+    /** Starts the backend stand-in once and points the app's ApiClient and the JVM's http proxy at it; the app's own hosts stay in its code. */
     public static synchronized BackendServer start() {
         if (server == null) {
             server = BackendServer.start();
         }
+        // The QR images load outside ApiClient (Glide, plain http): their hosts reach the stand-in as the
+        // JVM's http proxy; 127.0.0.1 stays direct (the JDK's default http.nonProxyHosts).
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(server.port()));
         final HttpUrl target = HttpUrl.parse(server.baseUrl());
         OkHttpClient client = new NetworkModule().provideOkHttpClient().newBuilder()
                 .addInterceptor(chain -> {

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.baichuan.trade.biz.login.AlibcLogin;
@@ -81,6 +82,7 @@ public class GoodsShareTest {
         List<String> texts = Backend.texts(share);
         assertTrue(texts.toString(), texts.toString().contains("复古方领泡泡袖连衣裙"));
         assertEquals("券后价 ¥99.00", ((TextView) share.findViewById(R.id.goods_share_goods_reduce_price)).getText().toString());
+        assertNotEquals(R.drawable.ic_qr, shadowOf(((ImageView) share.findViewById(R.id.ic_qr)).getDrawable()).getCreatedFromResId());
 
         String token = copyToken(share);
         assertTrue(token, token.startsWith("复古方领泡泡袖连衣裙\n【优惠券】40.00元\n【券后价】99.00元"));

@@ -3,6 +3,7 @@ package com.solberia.qushengqian.ui.activity.user;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.google.gson.JsonObject;
 import com.solberia.qushengqian.Backend;
@@ -28,7 +29,9 @@ import java.util.List;
 import cn.sharesdk.onekeyshare.OnekeyShare;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The me tab: profile and profit, profit detail, invitations, Taobao orders and cart, the strategy page. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,6 +95,7 @@ public class UserMainTest {
         Screens.tap(me, "邀请好友");
         InviteMainActivity invite = Screens.follow(main, InviteMainActivity.class);
         assertTrue(Screens.texts(invite).contains("我的邀请码：" + user.getCode()));
+        assertNotEquals(R.drawable.ic_qr, shadowOf(((ImageView) invite.findViewById(R.id.user_invite_qr)).getDrawable()).getCreatedFromResId());
         Screens.tap(invite.getWindow().getDecorView(), "分享邀请图片");
         ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0);
         Backend.settle(100);
