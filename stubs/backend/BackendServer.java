@@ -476,7 +476,8 @@ public class BackendServer {
     private Map<String, Object> goodsJson(Req q, Goods g, Session session) {
         return m("num_iid", g.id, "title", g.title, "url", "https://item.taobao.com/item.htm?id=" + g.id,
                 "thumbnail_pic", q.base + "/img/goods_" + g.id + ".png", "detail_url", q.base + "/item/" + g.id,
-                "month_sales", g.sales, "post_free", g.post_free, "platform_id", g.tmall, "buy_type", 1, "total_num", g.stock,
+                "month_sales", g.sales, "post_free", g.post_free, "platform_id", g.tmall, "total_num", g.stock,
+                "buy_type", session == null || session.hour <= LocalTime.now().getHour() ? 1 : 0,
                 "raw_price", yuan(cents(g.raw)), "zk_price", yuan(cents(g.zk)), "buy_price", yuan(buy(g)),
                 "commission", yuan(commission(g)), "first_recommend", g.reason, "description", g.desc,
                 "seckill_time", session == null ? "" : session.title, "ticket", ticket(g));

@@ -88,6 +88,9 @@ public class SeckillTodayWebTest {
         tapSession(seckill, tabs, 4, "22:00");
         assertEquals(4, tabs.getSelectedTabPosition());
         shown(screen, "哑光丝绒口红 豆沙色");
+        // a session not yet begun shows its goods as to come; a begun one, to grab
+        boolean begun = !"即将开始".equals(((TextView) tabs.getTabAt(4).getCustomView().findViewById(R.id.tv_tips)).getText().toString());
+        assertEquals(begun ? "马上抢" : "敬请期待", ((TextView) seckill.findViewById(R.id.tv_go)).getText().toString());
         assertFalse(isShown(screen, "纯棉短袖T恤女 宽松百搭打底衫"));
 
         ((SmartRefreshLayout) seckill.findViewById(R.id.smartfresh_layout)).autoLoadMore();
