@@ -371,20 +371,15 @@ public class BackendServer {
         return new ArrayList<>(list.subList(from, Math.min(list.size(), from + size)));
     }
 
-    /** The names AppNavigator.getSortName may send; anything not understood keeps the seed order. */
+    /** The names AppNavigator.getSortName sends; "default" (or none) keeps the seed order. */
     private static Comparator<Goods> sorter(String sort) {
-        String s = sort == null ? "" : sort.toLowerCase(Locale.ROOT);
-        if (s.contains("price") || s.equals("3") || s.equals("4")) {
-            Comparator<Goods> c = Comparator.comparingLong(BackendServer::buy);
-            return s.contains("desc") || s.contains("down") || s.contains("high") || s.equals("4") ? c.reversed() : c;
+        switch (sort == null ? "" : sort) {
+            case "sales": return Comparator.comparingInt((Goods g) -> g.sales).reversed();
+            case "new": return Comparator.comparingLong((Goods g) -> g.couponStart).reversed();
+            case "price_desc": return Comparator.comparingLong(BackendServer::buy).reversed();
+            case "price_asc": return Comparator.comparingLong(BackendServer::buy);
+            default: return Comparator.comparingInt(g -> g.order);
         }
-        if (s.contains("sale") || s.contains("volume") || s.contains("sold") || s.equals("1"))
-            return Comparator.comparingInt((Goods g) -> g.sales).reversed();
-        if (s.contains("new") || s.contains("time") || s.contains("latest") || s.equals("2"))
-            return Comparator.comparingLong((Goods g) -> g.couponStart).reversed();
-        if (s.contains("coupon")) return Comparator.comparingLong((Goods g) -> cents(g.coupon)).reversed();
-        if (s.contains("commission") || s.contains("rate")) return Comparator.comparingLong(BackendServer::commission).reversed();
-        return Comparator.comparingInt(g -> g.order);
     }
 
     private Object nineIndex(Req q) {
