@@ -578,7 +578,7 @@ public class BackendServer {
         s.at = now();
         sms.put(mobile, s);
         System.out.println("[backend] SMS to " + mobile + " (" + type + "): code " + s.code);
-        return ok(m("mobile", mobile));
+        return m("code", 0, "message", "验证码已发送", "data", m("mobile", mobile));
     }
 
     private boolean codeOk(String mobile, String code, String type) {

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -57,6 +58,7 @@ public class WithdrawTest {
         type(account.findViewById(R.id.user_withdraw_bind_et_again), "pay@example.com");
         Screens.tap(account.getWindow().getDecorView(), "获取验证码");
         Backend.settle(1000);
+        assertEquals("验证码已发送", ShadowToast.getTextOfLatestToast());
         type(account.findViewById(R.id.withdraw_code), Backend.start().lastSmsCode(Accounts.mobiles.get(user.getId())));
         Screens.tap(account.getWindow().getDecorView(), "确认提现");
         Backend.settle(1000);
