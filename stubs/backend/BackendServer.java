@@ -116,8 +116,6 @@ public class BackendServer {
 
     public String baseUrl() { return "http://127.0.0.1:" + port(); }
 
-    public void stop() { http.stop(0); pool.shutdownNow(); }
-
     public synchronized String lastSmsCode(String mobile) { Sms s = sms.get(mobile); return s == null ? null : s.code; }
 
     /** Publishes a release, as the operators do: /config/getVersion answers with it from then on. */
