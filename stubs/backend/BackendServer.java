@@ -1,4 +1,5 @@
-// Stand-in for the app's backend server (https://prd.service.example, and /a.gif of the log host):
+// Stand-in for the app's backend server (https://prd.service.example, /a.gif of the log host, and the
+// QR images of http://api.example and http://share-host.example, reached as the JVM's http proxy):
 // a small in-memory HTTP server on 127.0.0.1, seeded from stubs/backend/seed.json. It routes on the
 // path only, answers with the {code, message, data} envelope the beans read and computes every answer
 // from the request and its own state. SMS codes it issues are printed on the console.
@@ -6,9 +7,14 @@ package backend;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -48,6 +54,8 @@ import java.util.zip.CRC32;
 import java.util.zip.Deflater;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
+
+import javax.imageio.ImageIO;
 
 public class BackendServer {
 
@@ -107,8 +115,6 @@ public class BackendServer {
     public int port() { return http.getAddress().getPort(); }
 
     public String baseUrl() { return "http://127.0.0.1:" + port(); }
-
-    public void stop() { http.stop(0); pool.shutdownNow(); }
 
     public synchronized String lastSmsCode(String mobile) { Sms s = sms.get(mobile); return s == null ? null : s.code; }
 
@@ -264,6 +270,8 @@ public class BackendServer {
             case "/push/key/update": return pushKey(q);
             case "/a.gif": return event(q);
             case "/share/tpwdCreate": return taoToken(q);
+            case "/share/shareEwm": return goodsQr(q);
+            case "/share/shareRegister": return registerQr(q);
             case "/activity/newUser": User v = user(q); return ok(m("status", v == null || !v.rewarded));
             default: return userRoute(q);
         }
@@ -361,20 +369,15 @@ public class BackendServer {
         return new ArrayList<>(list.subList(from, Math.min(list.size(), from + size)));
     }
 
-    /** The names AppNavigator.getSortName may send; anything not understood keeps the seed order. */
+    /** The names AppNavigator.getSortName sends; "default" (or none) keeps the seed order. */
     private static Comparator<Goods> sorter(String sort) {
-        String s = sort == null ? "" : sort.toLowerCase(Locale.ROOT);
-        if (s.contains("price") || s.equals("3") || s.equals("4")) {
-            Comparator<Goods> c = Comparator.comparingLong(BackendServer::buy);
-            return s.contains("desc") || s.contains("down") || s.contains("high") || s.equals("4") ? c.reversed() : c;
+        switch (sort == null ? "" : sort) {
+            case "sales": return Comparator.comparingInt((Goods g) -> g.sales).reversed();
+            case "new": return Comparator.comparingLong((Goods g) -> g.couponStart).reversed();
+            case "price_desc": return Comparator.comparingLong(BackendServer::buy).reversed();
+            case "price_asc": return Comparator.comparingLong(BackendServer::buy);
+            default: return Comparator.comparingInt(g -> g.order);
         }
-        if (s.contains("sale") || s.contains("volume") || s.contains("sold") || s.equals("1"))
-            return Comparator.comparingInt((Goods g) -> g.sales).reversed();
-        if (s.contains("new") || s.contains("time") || s.contains("latest") || s.equals("2"))
-            return Comparator.comparingLong((Goods g) -> g.couponStart).reversed();
-        if (s.contains("coupon")) return Comparator.comparingLong((Goods g) -> cents(g.coupon)).reversed();
-        if (s.contains("commission") || s.contains("rate")) return Comparator.comparingLong(BackendServer::commission).reversed();
-        return Comparator.comparingInt(g -> g.order);
     }
 
     private Object nineIndex(Req q) {
@@ -466,7 +469,8 @@ public class BackendServer {
     private Map<String, Object> goodsJson(Req q, Goods g, Session session) {
         return m("num_iid", g.id, "title", g.title, "url", "https://item.taobao.com/item.htm?id=" + g.id,
                 "thumbnail_pic", q.base + "/img/goods_" + g.id + ".png", "detail_url", q.base + "/item/" + g.id,
-                "month_sales", g.sales, "post_free", g.post_free, "platform_id", g.tmall, "buy_type", 1, "total_num", g.stock,
+                "month_sales", g.sales, "post_free", g.post_free, "platform_id", g.tmall, "total_num", g.stock,
+                "buy_type", session == null || session.hour <= LocalTime.now().getHour() ? 1 : 0,
                 "raw_price", yuan(cents(g.raw)), "zk_price", yuan(cents(g.zk)), "buy_price", yuan(buy(g)),
                 "commission", yuan(commission(g)), "first_recommend", g.reason, "description", g.desc,
                 "seckill_time", session == null ? "" : session.title, "ticket", ticket(g));
@@ -546,6 +550,11 @@ public class BackendServer {
         return null;
     }
 
+    private User byId(String id) {
+        for (User u : seed.users) if (String.valueOf(u.id).equals(id)) return u;
+        return null;
+    }
+
     private Map<String, Object> loginJson(Req q, User u) {
         return m("id", String.valueOf(u.id), "token", u.token, "code", u.code, "nice_name", u.nice_name,
                 "icon", u.icon != null ? q.base + u.icon : q.base + "/img/avatar_" + u.id + ".png", "sex", u.sex, "mobile", u.mobile);
@@ -567,7 +576,7 @@ public class BackendServer {
         s.at = now();
         sms.put(mobile, s);
         System.out.println("[backend] SMS to " + mobile + " (" + type + "): code " + s.code);
-        return ok(m("mobile", mobile));
+        return m("code", 0, "message", "验证码已发送", "data", m("mobile", mobile));
     }
 
     private boolean codeOk(String mobile, String code, String type) {
@@ -743,6 +752,35 @@ public class BackendServer {
         txt.append("【券后价】").append(q.get("buy_price")).append("元\n复制这条信息").append(model).append("，打开手机淘宝即可领券购买");
         shares.put(token, new HashMap<>(q.p));
         return ok(m("model", model, "model_txt", txt.toString()));
+    }
+
+    /** The QR of a goods share: the goods' page with the sharing user's id. */
+    private Object goodsQr(Req q) {
+        Goods g = goodsById.get(q.get("num_iid"));
+        User u = byId(q.get("id"));
+        return g == null || u == null ? notFound() : qr(q, baseUrl() + "/item/" + g.id + "?user_id=" + u.id);
+    }
+
+    /** The QR of an invitation: the registration page with the user's invitation code, as the invitation share's titleUrl. */
+    private Object registerQr(Req q) {
+        User u = byId(q.get("id"));
+        return u == null || !u.code.equals(q.get("code")) ? notFound()
+                : qr(q, "https://prd.service.example/h5/register.html?teacher_code=" + u.code);
+    }
+
+    /** A PNG of the asked width and height holding a QR code of the link. */
+    private static Raw qr(Req q, String link) {
+        try {
+            int w = intOf(q.get("width"), 150), h = intOf(q.get("height"), 150);
+            BitMatrix bits = new QRCodeWriter().encode(link, BarcodeFormat.QR_CODE, w, h);
+            BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_BYTE_BINARY);
+            for (int y = 0; y < h; y++) for (int x = 0; x < w; x++) img.setRGB(x, y, bits.get(x, y) ? 0 : 0xFFFFFF);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(img, "png", out);
+            return new Raw("image/png", out.toByteArray(), 200);
+        } catch (WriterException | IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static String shortHash(String s) {
