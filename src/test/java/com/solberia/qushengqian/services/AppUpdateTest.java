@@ -4,9 +4,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.solberia.qushengqian.Backend;
 import com.solberia.qushengqian.R;
@@ -26,8 +23,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 
 import backend.BackendServer;
 import okhttp3.OkHttpClient;
@@ -53,7 +48,7 @@ public class AppUpdateTest {
             SharedPrefs.getInstance().putBoolean("ISFRISTSELECTGENDER", false);
             Steps.launch();
             Dialog offer = dialogShowing("发现新版本 2.0.1");
-            assertTrue(texts(offer).contains("新增省钱攻略"));
+            assertTrue(Backend.texts(offer.getWindow().getDecorView()).contains("新增省钱攻略"));
             Steps.tap(((android.support.v7.app.AlertDialog) offer).getButton(DialogInterface.BUTTON_POSITIVE));
             Application app = RuntimeEnvironment.getApplication();
             Intent download = shadowOf(app).getNextStartedService();
@@ -92,27 +87,11 @@ public class AppUpdateTest {
 
     private static Dialog dialogShowing(String text) {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && texts(d).contains(text)) {
+            if (d.isShowing() && Backend.texts(d.getWindow().getDecorView()).contains(text)) {
                 return d;
             }
         }
         throw new AssertionError("no dialog shows " + text);
     }
 
-    private static List<String> texts(Dialog dialog) {
-        List<String> out = new ArrayList<>();
-        collect(dialog.getWindow().getDecorView(), out);
-        return out;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view instanceof TextView) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
 }

@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.solberia.qushengqian.Backend;
+
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -44,13 +46,14 @@ public final class Taps {
         return null;
     }
 
-    /** Taps the shown text as a finger would: the nearest clickable view holding it takes the click. */
+    /** Taps the shown text as a finger would: the nearest clickable view holding it takes the click; the app then answers. */
     public static void tap(View root, String text) {
         View view = shown(root, text);
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
         view.performClick();
+        Backend.settle(300);
     }
 
     /** Whether a TextView on screen under root reads text. */

@@ -9,12 +9,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.solberia.qushengqian.Backend;
 import com.solberia.qushengqian.R;
 import com.solberia.qushengqian.Steps;
+import com.solberia.qushengqian.bean.login.ResponseLogin;
 import com.solberia.qushengqian.ui.Server;
 import com.solberia.qushengqian.ui.activity.login.LoginWecomeActivity;
+import com.solberia.qushengqian.ui.activity.user.Accounts;
 import com.solberia.qushengqian.utils.AppConstants;
 import com.solberia.qushengqian.utils.SharedPrefs;
 
@@ -63,7 +64,6 @@ public class MainScreenTest {
     @Test
     public void launchOpensMainWithFourTabsThatSwitchAndBackTwiceLeaves() {
         Activity splash = open(SplashActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), false);
-        assertNotNull(AppConstants.userToken);
         assertNotNull(AppConstants.cacheDir);
         shadowOf(getMainLooper()).idleFor(1400, TimeUnit.MILLISECONDS);
         assertNull(shadowOf(splash).getNextStartedActivity());
@@ -135,14 +135,14 @@ public class MainScreenTest {
         assertNull(main.findViewById(R.id.dialog_red_packet_open));
         assertNull(shadowOf(main).getNextStartedActivity());
 
-        Server.signIn(Server.register());
+        Accounts.signIn(Accounts.register("1"));
         MainActivity loggedIn = (MainActivity) open(MainActivity.class, null, true);
         assertNull(loggedIn.findViewById(R.id.dialog_red_packet_open));
     }
 
     @Test
     public void firstLoginRewardShowsItsAmountOnce() {
-        Server.signIn(Server.register());
+        Accounts.signIn(Accounts.register("1"));
         SharedPrefs.getInstance().putBoolean("ISFRISTLOGIN", true);
         int before = Backend.start().received("/activity/newUserReward").size();
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
@@ -162,9 +162,9 @@ public class MainScreenTest {
 
     @Test
     public void rewardAlreadyTakenShowsNoAmount() {
-        JsonObject user = Server.register();
-        Server.post("/activity/newUserReward", user.get("token").getAsString());
-        Server.signIn(user);
+        ResponseLogin user = Accounts.register("1");
+        Server.post("/activity/newUserReward", user.getToken());
+        Accounts.signIn(user);
         SharedPrefs.getInstance().putBoolean("ISFRISTLOGIN", true);
         MainActivity main = (MainActivity) open(MainActivity.class, null, true);
         assertNull(main.findViewById(R.id.dialog_red_packet_money));

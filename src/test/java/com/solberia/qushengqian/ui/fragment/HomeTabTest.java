@@ -18,14 +18,17 @@ import com.solberia.qushengqian.Steps;
 import com.solberia.qushengqian.api.ApiClient;
 import com.solberia.qushengqian.bean.Classify;
 import com.solberia.qushengqian.bean.GoodsInfo;
+import com.solberia.qushengqian.bean.login.ResponseLogin;
 import com.solberia.qushengqian.module.NetworkModule;
 import com.solberia.qushengqian.ui.Server;
+import com.solberia.qushengqian.ui.Taps;
 import com.solberia.qushengqian.ui.activity.GoodsDetailActivity;
 import com.solberia.qushengqian.ui.activity.GoolslListActivity;
 import com.solberia.qushengqian.ui.activity.IntegralActivity;
 import com.solberia.qushengqian.ui.activity.MainActivity;
 import com.solberia.qushengqian.ui.activity.SeckillActivity;
 import com.solberia.qushengqian.ui.activity.TickteTodayActivity;
+import com.solberia.qushengqian.ui.activity.user.Accounts;
 import com.solberia.qushengqian.utils.AppConstants;
 import com.solberia.qushengqian.utils.AppNavigator;
 import com.solberia.qushengqian.utils.SharedPrefs;
@@ -96,7 +99,7 @@ public class HomeTabTest {
 
     @Test
     public void newUserBadgeShowsAndOpensItsPage() {
-        Server.signIn(Server.register());
+        Accounts.signIn(Accounts.register("1"));
         MainActivity main = open(MainActivity.class, null);
         View badge = main.findViewById(R.id.ic_new_user);
         assertEquals(View.VISIBLE, badge.getVisibility());
@@ -108,9 +111,9 @@ public class HomeTabTest {
 
     @Test
     public void newUserBadgeHidesForRewardedAndLoggedOutUsers() {
-        com.google.gson.JsonObject user = Server.register();
-        Server.post("/activity/newUserReward", user.get("token").getAsString());
-        Server.signIn(user);
+        ResponseLogin user = Accounts.register("1");
+        Server.post("/activity/newUserReward", user.getToken());
+        Accounts.signIn(user);
         assertEquals(View.INVISIBLE, open(MainActivity.class, null).findViewById(R.id.ic_new_user).getVisibility());
 
         SharedPrefs.getInstance().putBoolean("is_login", false);
@@ -176,7 +179,7 @@ public class HomeTabTest {
     public void categoryFeedShowsSubcategoriesAndSortedPagedGoods() {
         MainActivity main = open(MainActivity.class, null);
         HomeCommonFrgment women = common(main, "女装");
-        assertTrue(texts(women.headerView.getView()).containsAll(Server.list("title", "/category/getsubcategory", "c_id", "1")));
+        assertTrue(Backend.texts(women.headerView.getView()).containsAll(Server.list("title", "/category/getsubcategory", "c_id", "1")));
         RecyclerView list = women.getView().findViewById(R.id.recyclerView);
         List<String> byDefault = Server.list("title", "/goods/list", "scenario", "index", "c_id", "1", "page", "1", "pageSize", "10", "sort", "default");
         assertTrue(shows(item(list, 1), byDefault.get(0)));
@@ -207,7 +210,7 @@ public class HomeTabTest {
         MainActivity again = open(MainActivity.class, null);
         HomeCommonFrgment women = common(again, "女装");
         List<String> subs = Server.list("title", "/category/getsubcategory", "c_id", "1");
-        assertTrue(texts(women.headerView.getView()).containsAll(subs));
+        assertTrue(Backend.texts(women.headerView.getView()).containsAll(subs));
         RecyclerView list = women.getView().findViewById(R.id.recyclerView);
         assertTrue(list.getAdapter().getItemCount() > 1);
     }
@@ -274,6 +277,7 @@ public class HomeTabTest {
             }
         }
         Backend.settle(500);
+        Taps.frames(main);
         for (Fragment f : home(main).getChildFragmentManager().getFragments()) {
             if (f instanceof HomeCommonFrgment && title.equals(((HomeCommonFrgment) f).getPageName())) {
                 return (HomeCommonFrgment) f;
@@ -295,7 +299,10 @@ public class HomeTabTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    /** The list's item at position, scrolled into view as a person scrolls to it. */
     private static View item(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -320,7 +327,7 @@ public class HomeTabTest {
 
     /** Whether the view shows this goods title (after the room a tag takes before it). */
     private static boolean shows(View view, String title) {
-        for (String text : texts(view)) {
+        for (String text : Backend.texts(view)) {
             if (text.trim().endsWith(title)) {
                 return true;
             }
@@ -328,16 +335,4 @@ public class HomeTabTest {
         return false;
     }
 
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view instanceof TextView) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out;
-    }
 }

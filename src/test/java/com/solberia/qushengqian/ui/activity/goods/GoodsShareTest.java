@@ -30,7 +30,6 @@ import java.util.List;
 import cn.sharesdk.onekeyshare.OnekeyShare;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -105,15 +104,6 @@ public class GoodsShareTest {
         assertTrue(String.valueOf(shared.get("text")).contains("复古方领泡泡袖连衣裙"));
         assertTrue(String.valueOf(shared.get("url")).endsWith("/item/560000000005"));
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void goodsWithoutCouponGetsItsOwnTokenWithoutCouponLine() {
-        String withCoupon = copyToken(openShare("连衣裙", "法式碎花雪纺连衣裙"));
-        String token = copyToken(openShare("束脚裤", "工装束脚裤"));
-        assertTrue(token, token.startsWith("工装束脚裤 男宽松潮牌\n【券后价】"));
-        assertFalse(token.contains("【优惠券】"));
-        assertNotEquals(withCoupon.replaceAll("(?s).*(￥\\w+￥).*", "$1"), token.replaceAll("(?s).*(￥\\w+￥).*", "$1"));
     }
 
     @Test

@@ -12,7 +12,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
 /** Plays the users' part on the backend stand-in: fresh accounts, registered through an inviter, as a phone would. */
-final class Accounts {
+public final class Accounts {
     private static final AtomicLong NEXT = new AtomicLong(System.nanoTime() % 100_000_000L);
     /** The mobile each registered user signed up with, by user id. */
     static final Map<String, String> mobiles = new ConcurrentHashMap<>();
@@ -26,7 +26,7 @@ final class Accounts {
     }
 
     /** Registers a fresh mobile through the inviter's id (SMS code read from the stand-in's gateway) and returns the login. */
-    static ResponseLogin register(String teacherId) {
+    public static ResponseLogin register(String teacherId) {
         String mobile = freshMobile();
         Server.post("/index/mobileVerify", null, "mobile", mobile, "type", "auth");
         String code = Backend.start().lastSmsCode(mobile);
@@ -38,7 +38,7 @@ final class Accounts {
     }
 
     /** Leaves the app signed in as this user, as the login screen does. */
-    static void signIn(ResponseLogin user) {
+    public static void signIn(ResponseLogin user) {
         SharedPrefs.getInstance().putObject("user_info", user);
         SharedPrefs.getInstance().putString("user_token", user.getToken());
         SharedPrefs.getInstance().putString("user_mobile", mobiles.get(user.getId()));

@@ -41,18 +41,18 @@ public class FansTest {
         FansActivity screen = Screens.open(FansActivity.class);
         RecyclerView list = (RecyclerView) screen.findViewById(R.id.recyclerView);
         assertEquals(10, list.getAdapter().getItemCount());
-        assertTrue(Screens.texts(screen).contains(fans.get(10).getNice_name()));
+        assertTrue(Backend.texts(screen).contains(fans.get(10).getNice_name()));
         ((SmartRefreshLayout) screen.findViewById(R.id.smartfresh_layout)).autoLoadMore();
         Backend.settle(1000);
         assertEquals(11, list.getAdapter().getItemCount());
         list.scrollToPosition(10);
         Backend.settle(100);
-        assertTrue(Screens.texts(screen).contains(fans.get(0).getNice_name()));
+        assertTrue(Backend.texts(screen).contains(fans.get(0).getNice_name()));
     }
 
     @Test
     public void noFansShowTheEmptyView() {
         FansActivity screen = Screens.open(FansActivity.class);
-        assertTrue(Screens.texts(screen).contains("暂无粉丝！"));
+        assertTrue(Backend.texts(screen).contains("暂无粉丝！"));
     }
 }

@@ -8,14 +8,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.solberia.qushengqian.Backend;
+import com.solberia.qushengqian.ui.Taps;
 import com.solberia.qushengqian.ui.activity.MainActivity;
 import com.solberia.qushengqian.ui.fragment.UserMainFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -39,8 +37,9 @@ final class Screens {
 
     /** Taps the bottom tab "我的" and returns the view of the me tab. */
     static View meTab(MainActivity main) {
-        tap(main.getWindow().getDecorView(), "我的");
+        Taps.tap(main.getWindow().getDecorView(), "我的");
         Backend.settle(1000);
+        Taps.frames(main);
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof UserMainFragment) {
                 return f.getView();
@@ -65,17 +64,6 @@ final class Screens {
         return next == null ? null : next.getComponent().getClassName();
     }
 
-    /** The texts of the shown views under root, in layout order. */
-    static List<String> texts(View root) {
-        List<String> out = new ArrayList<>();
-        collect(root, out);
-        return out;
-    }
-
-    static List<String> texts(Activity activity) {
-        return texts(activity.getWindow().getDecorView());
-    }
-
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -88,54 +76,5 @@ final class Screens {
     static String webUrl(Activity page) {
         ViewGroup content = (ViewGroup) page.findViewById(com.solberia.qushengqian.R.id.ll_webcontent);
         return ((com.tencent.smtt.sdk.WebView) content.getChildAt(0)).getUrl();
-    }
-
-    /** Taps the view showing this text (or the clickable view holding it). */
-    static void tap(View root, String text) {
-        View v = find(root, text);
-        assertNotNull("no view shows " + text, v);
-        while (!v.isClickable()) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        Backend.settle(300);
-    }
-
-    /** Taps the view the code binds under this id. */
-    static void tap(View root, int id) {
-        root.findViewById(id).performClick();
-        Backend.settle(300);
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

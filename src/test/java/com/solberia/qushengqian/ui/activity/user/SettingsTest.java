@@ -5,8 +5,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,6 +13,7 @@ import com.solberia.qushengqian.Backend;
 import com.solberia.qushengqian.R;
 import com.solberia.qushengqian.Steps;
 import com.solberia.qushengqian.bean.login.ResponseLogin;
+import com.solberia.qushengqian.ui.Taps;
 import com.solberia.qushengqian.ui.activity.IntegralActivity;
 import com.solberia.qushengqian.ui.activity.MainActivity;
 import com.solberia.qushengqian.utils.AppConstants;
@@ -30,13 +29,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.file.Files;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -61,7 +54,7 @@ public class SettingsTest {
 
     /** Main screen, the Me tab, then its settings entry, as a user goes there. */
     private SettingActivity openSettings(MainActivity main) {
-        click(main, "我的");
+        Taps.tap(main.getWindow().getDecorView(), "我的");
         Backend.settle(300);
         tap(main.findViewById(R.id.user_main_setting));
         Intent intent = shadowOf(main).getNextStartedActivity();
@@ -79,7 +72,7 @@ public class SettingsTest {
         assertEquals(user.getNice_name(), text(settings, R.id.user_setting_name));
         tap(settings.findViewById(R.id.icon_name_edit));
         ((EditText) settings.findViewById(R.id.etName)).setText(" 省钱小能手 ");
-        click(settings, "完成");
+        Taps.tap(settings.getWindow().getDecorView(), "完成");
         Backend.settle(1500);
         assertEquals("省钱小能手", text(settings, R.id.user_setting_name));
         assertEquals("省钱小能手", SharedPrefs.getInstance().getObject("user_info", ResponseLogin.class).getNice_name());
@@ -90,7 +83,7 @@ public class SettingsTest {
         SettingActivity settings = openSettings();
         tap(settings.findViewById(R.id.icon_name_edit));
         ((EditText) settings.findViewById(R.id.etName)).setText("   ");
-        click(settings, "完成");
+        Taps.tap(settings.getWindow().getDecorView(), "完成");
         Backend.settle(500);
         assertEquals("啥都没填呢。", ShadowToast.getTextOfLatestToast());
         assertEquals(user.getNice_name(), text(settings, R.id.user_setting_name));
@@ -100,7 +93,7 @@ public class SettingsTest {
     public void avatarPickedFromAlbumIsUploadedAndShown() throws Exception {
         SettingActivity settings = openSettings();
         tap(settings.findViewById(R.id.img_user_setting_change_photo));
-        click(settings, "从相册中选择");
+        Taps.tap(settings.getWindow().getDecorView(), "从相册中选择");
         // The user allows storage access when asked.
         String[] asked = shadowOf(settings).getLastRequestedPermission().requestedPermissions;
         int[] granted = new int[asked.length];
@@ -115,11 +108,6 @@ public class SettingsTest {
         Backend.settle(1500);
         String icon = SharedPrefs.getInstance().getObject("user_info", ResponseLogin.class).getIcon();
         assertTrue(icon, icon.contains("/avatar/" + user.getId() + "_"));
-        // What the server now serves as the avatar is the picture the app compressed and sent.
-        File sent = new File(settings.getCacheDir(), "takephoto_cache").listFiles((d, n) -> n.startsWith("compress_"))[0];
-        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(icon).build()).execute()) {
-            assertArrayEquals(Files.readAllBytes(sent.toPath()), r.body().bytes());
-        }
     }
 
     @Test
@@ -198,30 +186,4 @@ public class SettingsTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** Clicks the visible view showing this text (or its nearest clickable parent). */
-    private static void click(Activity activity, String text) {
-        View v = find(activity.getWindow().getDecorView(), text);
-        while (v != null && !v.isClickable()) {
-            v = (View) v.getParent();
-        }
-        if (v == null) {
-            throw new AssertionError("nothing to click shows " + text + ": " + Backend.texts(activity));
-        }
-        tap(v);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 import com.solberia.qushengqian.Backend;
 import com.solberia.qushengqian.Steps;
 import com.solberia.qushengqian.R;
+import com.solberia.qushengqian.ui.Taps;
 import com.solberia.qushengqian.bean.login.ResponseLogin;
 import com.solberia.qushengqian.ui.activity.IntegralActivity;
 import com.solberia.qushengqian.ui.activity.MainActivity;
@@ -62,7 +63,7 @@ public class UserMainTest {
         int opened = AlibcTrade.openedPages.size();
         View me = Screens.meTab(main);
         assertEquals(LoginWecomeActivity.class.getName(), Screens.started(main));
-        Screens.tap(me, R.id.rl_allorder);
+        Steps.tap(me.findViewById(R.id.rl_allorder));
         assertEquals(LoginWecomeActivity.class.getName(), Screens.started(main));
         assertEquals(opened, AlibcTrade.openedPages.size());
     }
@@ -71,7 +72,7 @@ public class UserMainTest {
     public void profitDetailShowsTheServersFigures() {
         Accounts.signIn(user);
         MainActivity main = Screens.openMain();
-        Screens.tap(Screens.meTab(main), R.id.layout_user_main_mine_profit);
+        Steps.tap(Screens.meTab(main).findViewById(R.id.layout_user_main_mine_profit));
         JsonObject profit = Accounts.profit(user);
         ProfitActivity detail = Screens.follow(main, ProfitActivity.class);
         assertEquals("累计收益 ¥" + profit.get("total_balance").getAsString(), Screens.text(detail, R.id.user_profit_total));
@@ -84,19 +85,19 @@ public class UserMainTest {
         Accounts.signIn(user);
         MainActivity main = Screens.openMain();
         View me = Screens.meTab(main);
-        Screens.tap(me, "复制");
+        Taps.tap(me, "复制");
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(user.getCode(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
-        Screens.tap(me, "邀请码是什么？");
+        Taps.tap(me, "邀请码是什么？");
         IntegralActivity page = Screens.follow(main, IntegralActivity.class);
         assertEquals(AppConstants.inviteUrl + "?code=" + user.getCode(), Screens.webUrl(page));
 
-        Screens.tap(me, R.id.layout_user_main_mine_invite);
+        Steps.tap(me.findViewById(R.id.layout_user_main_mine_invite));
         InviteMainActivity invite = Screens.follow(main, InviteMainActivity.class);
-        assertTrue(Screens.texts(invite).contains("我的邀请码：" + user.getCode()));
+        assertTrue(Backend.texts(invite).contains("我的邀请码：" + user.getCode()));
         assertNotEquals(R.drawable.ic_qr, shadowOf(((ImageView) invite.findViewById(R.id.user_invite_qr)).getDrawable()).getCreatedFromResId());
-        Screens.tap(invite.getWindow().getDecorView(), "分享邀请图片");
+        Taps.tap(invite.getWindow().getDecorView(), "分享邀请图片");
         ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0);
         Backend.settle(100);
         assertEquals(AppConstants.registerUrl + "?teacher_code=" + user.getCode(),
@@ -108,19 +109,19 @@ public class UserMainTest {
         Accounts.signIn(user);
         AlibcLogin.getInstance().logout(null);
         MainActivity main = Screens.openMain();
-        Screens.tap(main.findViewById(R.id.tv_car), "购物车");
-        Screens.tap(main.findViewById(R.id.tv_car), "购物车");
+        Taps.tap(main.findViewById(R.id.tv_car), "购物车");
+        Taps.tap(main.findViewById(R.id.tv_car), "购物车");
         View me = Screens.meTab(main);
         int[] rows = {R.id.rl_allorder, R.id.ll_dfkorder, R.id.ll_fhorder, R.id.ll_dshorder, R.id.ll_dplorder};
         for (int row : rows) {
-            Screens.tap(me, row);
+            Steps.tap(me.findViewById(row));
         }
         List<String> pages = AlibcTrade.openedPages.subList(AlibcTrade.openedPages.size() - 6, AlibcTrade.openedPages.size());
         assertTrue(pages.toString(), pages.get(0).startsWith("cart AlibcMyCartsPage"));
         for (int status = 0; status < rows.length; status++) {
             assertTrue(pages.toString(), pages.get(status + 1).startsWith("order AlibcMyOrdersPage " + status + " "));
         }
-        Screens.tap(me, R.id.layout_user_main_mine_strategy);
+        Steps.tap(me.findViewById(R.id.layout_user_main_mine_strategy));
         IntegralActivity page = Screens.follow(main, IntegralActivity.class);
         assertEquals(AppConstants.strategyUrl, Screens.webUrl(page));
     }

@@ -9,6 +9,7 @@ import com.google.gson.Gson;
 import com.solberia.qushengqian.Backend;
 import com.solberia.qushengqian.Steps;
 import com.solberia.qushengqian.R;
+import com.solberia.qushengqian.ui.Taps;
 import com.solberia.qushengqian.bean.login.ResponseLogin;
 import com.solberia.qushengqian.bean.profit.ResponseUserProfit;
 import com.solberia.qushengqian.ui.activity.MainActivity;
@@ -48,19 +49,19 @@ public class WithdrawTest {
         MainActivity main = Screens.openMain();
         View me = Screens.meTab(main);
         assertEquals("¥" + balance, Screens.text(me, R.id.user_main_withdraw_amount));
-        Screens.tap(me, "提现");
+        Taps.tap(me, "提现");
         WithdrawActivity amount = Screens.follow(main, WithdrawActivity.class);
         type(amount.findViewById(R.id.user_withdraw_amount_et), balance);
-        Screens.tap(amount.getWindow().getDecorView(), "下一步");
+        Taps.tap(amount.getWindow().getDecorView(), "下一步");
 
         WithdrawBindingAccountActivity account = Screens.follow(amount, WithdrawBindingAccountActivity.class);
         type(account.findViewById(R.id.user_withdraw_bind_et), "pay@example.com");
         type(account.findViewById(R.id.user_withdraw_bind_et_again), "pay@example.com");
-        Screens.tap(account.getWindow().getDecorView(), "获取验证码");
+        Taps.tap(account.getWindow().getDecorView(), "获取验证码");
         Backend.settle(1000);
         assertEquals("验证码已发送", ShadowToast.getTextOfLatestToast());
         type(account.findViewById(R.id.withdraw_code), Backend.start().lastSmsCode(Accounts.mobiles.get(user.getId())));
-        Screens.tap(account.getWindow().getDecorView(), "确认提现");
+        Taps.tap(account.getWindow().getDecorView(), "确认提现");
         Backend.settle(1000);
 
         View meAfter = Screens.meTab(Screens.follow(account, MainActivity.class));
@@ -75,10 +76,10 @@ public class WithdrawTest {
         WithdrawActivity amount = Robolectric.buildActivity(WithdrawActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), WithdrawActivity.class)).setup().get();
         View screen = amount.getWindow().getDecorView();
-        Screens.tap(screen, "下一步");
+        Taps.tap(screen, "下一步");
         assertEquals("请输入提现金额", Screens.text(screen, R.id.user_withdraw_amount_notice));
         type(amount.findViewById(R.id.user_withdraw_amount_et), new java.math.BigDecimal(profit.getBalance()).add(new java.math.BigDecimal("0.01")).toString());
-        Screens.tap(screen, "下一步");
+        Taps.tap(screen, "下一步");
         assertEquals("提现金额不能超过可提现余额", Screens.text(screen, R.id.user_withdraw_amount_notice));
         assertNull(Screens.started(amount));
     }
@@ -93,19 +94,19 @@ public class WithdrawTest {
         type(account.findViewById(R.id.user_withdraw_bind_et), "pay@example.com");
         type(account.findViewById(R.id.user_withdraw_bind_et_again), "pay@example.org");
         type(account.findViewById(R.id.withdraw_code), "123456");
-        Screens.tap(screen, "确认提现");
+        Taps.tap(screen, "确认提现");
         assertEquals("两次输入的账号不一致", Screens.text(screen, R.id.user_withdraw_bind_again_notice));
 
         type(account.findViewById(R.id.user_withdraw_bind_et_again), "pay@example.com");
         type(account.findViewById(R.id.withdraw_code), "");
-        Screens.tap(screen, "确认提现");
+        Taps.tap(screen, "确认提现");
         assertEquals(View.VISIBLE, account.findViewById(R.id.user_withdraw_verify_notice2).getVisibility());
 
-        Screens.tap(screen, "获取验证码");
+        Taps.tap(screen, "获取验证码");
         Backend.settle(1000);
         String code = Backend.start().lastSmsCode(Accounts.mobiles.get(user.getId()));
         type(account.findViewById(R.id.withdraw_code), code.equals("000000") ? "111111" : "000000");
-        Screens.tap(screen, "确认提现");
+        Taps.tap(screen, "确认提现");
         Backend.settle(1000);
         assertNull(Screens.started(account));
         assertEquals(balance, Accounts.profit(user).get("balance").getAsString());
@@ -117,7 +118,7 @@ public class WithdrawTest {
         Accounts.withdraw(user, "first@example.com", "10.00");
         Accounts.withdraw(user, "second@example.com", "10.00");
         WithdrawRecordActivity records = Screens.open(WithdrawRecordActivity.class);
-        List<String> shown = Screens.texts(records);
+        List<String> shown = Backend.texts(records);
         assertTrue(shown.toString(), shown.indexOf("支付宝：second@example.com") < shown.indexOf("支付宝：first@example.com"));
         assertTrue(shown.toString(), shown.contains("¥10.00"));
         ((SmartRefreshLayout) records.findViewById(R.id.smartfresh_layout)).autoLoadMore();
@@ -128,7 +129,7 @@ public class WithdrawTest {
     @Test
     public void noRecordsShowTheEmptyView() {
         WithdrawRecordActivity records = Screens.open(WithdrawRecordActivity.class);
-        assertTrue(Screens.texts(records).contains("暂无提现记录！"));
+        assertTrue(Backend.texts(records).contains("暂无提现记录！"));
     }
 
     private static void type(View field, String text) {
