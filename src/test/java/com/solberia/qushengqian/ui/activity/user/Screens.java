@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Plays the person's part on the screens of the me tab: opening the app, tapping what is shown, following where it leads. */
+/** Plays the person's part on the screens of the me tab: opening the app and its me tab, following where a tap leads. */
 final class Screens {
     private Screens() {
     }
