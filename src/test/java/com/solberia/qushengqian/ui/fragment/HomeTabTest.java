@@ -139,8 +139,6 @@ public class HomeTabTest {
         List<String> page2 = Server.list("num_iid", "/choiceness/coupon", "c_id", "0", "page", "2", "pageSize", "20", "sort", "default");
         assertEquals(1 + page1.size() + 1 + page2.size(), list.getAdapter().getItemCount());
 
-        list.scrollToPosition(0);
-        shadowOf(getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
         item(list, 1).performClick();
         GoodsInfo opened = (GoodsInfo) shadowOf(main).getNextStartedActivity().getSerializableExtra("goodsInfo");
         assertEquals(page1.get(0), opened.getNum_iid());
@@ -164,8 +162,6 @@ public class HomeTabTest {
         assertEquals("560000000007", ((GoodsInfo) next(main).getSerializableExtra("goodsInfo")).getNum_iid());
 
         RecyclerView list = recom.getView().findViewById(R.id.recyclerView);
-        list.scrollToPosition(3);
-        shadowOf(getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
         item(list, 3).performClick();
         Intent timeline = next(main);
         assertEquals(IntegralActivity.class.getName(), timeline.getComponent().getClassName());
