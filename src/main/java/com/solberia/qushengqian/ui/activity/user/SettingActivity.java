@@ -252,6 +252,7 @@ public class SettingActivity extends BaseActivity<UserPresenter> implements Auth
             case R.id.rl_gender:
                 mPresenter.showSexDialog();
                 break;
+            case R.id.user_setting_change_photo:
             case R.id.img_user_setting_change_photo:
                 AlertView changePhotoAlertView = new AlertView("上传头像", null, "取消",
                         null, new String[]{"拍照", "从相册中选择"}, this, AlertView.Style.ActionSheet, this::handlePhotoSource);

@@ -92,7 +92,7 @@ public class SettingsTest {
     @Test
     public void avatarPickedFromAlbumIsUploadedAndShown() throws Exception {
         SettingActivity settings = openSettings();
-        tap(settings.findViewById(R.id.img_user_setting_change_photo));
+        tap(settings.findViewById(R.id.user_setting_change_photo));
         Taps.tap(settings.getWindow().getDecorView(), "从相册中选择");
         // The user allows storage access when asked.
         String[] asked = shadowOf(settings).getLastRequestedPermission().requestedPermissions;
