@@ -5,8 +5,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.solberia.qushengqian.Backend;
@@ -14,6 +12,7 @@ import com.solberia.qushengqian.R;
 import com.solberia.qushengqian.Steps;
 import com.solberia.qushengqian.bean.login.ResponseLogin;
 import com.solberia.qushengqian.ui.Server;
+import com.solberia.qushengqian.ui.Taps;
 import com.solberia.qushengqian.ui.activity.login.LoginWecomeActivity;
 import com.solberia.qushengqian.ui.activity.user.Accounts;
 import com.solberia.qushengqian.utils.AppConstants;
@@ -75,9 +74,9 @@ public class MainScreenTest {
         MainActivity main = (MainActivity) open(MainActivity.class, next, true);
         List<String> texts = Backend.texts(main);
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("首页", "9块9", "分类", "我的")));
-        tab(main.mIndicator, "分类").performClick();
+        Taps.tap(main.mIndicator, "分类");
         assertEquals(2, ((ViewPager) main.findViewById(R.id.viewpager)).getCurrentItem());
-        tab(main.mIndicator, "首页").performClick();
+        Taps.tap(main.mIndicator, "首页");
         assertEquals(0, ((ViewPager) main.findViewById(R.id.viewpager)).getCurrentItem());
 
         main.onBackPressed();
@@ -204,24 +203,5 @@ public class MainScreenTest {
             Backend.settle(1500);
         }
         return c.get();
-    }
-
-    /** The bottom-bar tab a person taps: the clickable view around the title. */
-    private static View tab(View view, String title) {
-        if (view instanceof TextView && title.equals(((TextView) view).getText().toString())) {
-            while (!view.isClickable()) {
-                view = (View) view.getParent();
-            }
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = tab(((ViewGroup) view).getChildAt(i), title);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
