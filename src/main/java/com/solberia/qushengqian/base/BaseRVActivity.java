@@ -80,6 +80,7 @@ public abstract class BaseRVActivity<T1 extends BaseContract.Presenter,T2>
             object = constructor.newInstance(context);
 
         } catch (Exception e) {
+            e.printStackTrace();
         }
         return object;
     }

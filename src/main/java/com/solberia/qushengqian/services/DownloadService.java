@@ -19,6 +19,7 @@ public class DownloadService extends IntentService {
     public static ChangeQuickRedirect changeQuickRedirect;
     private String downloadUrl;
     private DownInfo downInfo;
+    private int retries;
     DownloadListener2<DownInfo> listener = new DownloadListener2<DownInfo>() {
         public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -41,8 +42,12 @@ public class DownloadService extends IntentService {
         public void onError(Throwable e) {
             if (!PatchProxy.proxy(new Object[]{e}, this, changeQuickRedirect, false, 528, new Class[]{Throwable.class}, Void.TYPE).isSupported) {
                 super.onError(e);
-                // retry the download after a failure
-                DownloadService.this.startDownload();
+                // retry the download after a failure, three times at most
+                if (DownloadService.this.retries++ < 3) {
+                    DownloadService.this.startDownload();
+                } else {
+                    DownloadService.this.notificationManager.cancel(0);
+                }
             }
         }
 

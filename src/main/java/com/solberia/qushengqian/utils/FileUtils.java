@@ -113,6 +113,7 @@ public class FileUtils {
                 FileUtils.createDir(file.getParentFile().getAbsolutePath());
                 file.createNewFile();
                 LogUtils.info("----- 创建文件" + file.getAbsolutePath());
+                return file.getAbsolutePath();
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -129,9 +130,7 @@ public class FileUtils {
             return;
         }
 
-        FileOutputStream fos;
-        try {
-            fos = new FileOutputStream(sPath);
+        try (FileOutputStream fos = new FileOutputStream(sPath)) {
             OutputStreamWriter osw = new OutputStreamWriter(fos);
             osw.write(sText);
             osw.close();
@@ -188,13 +187,14 @@ public class FileUtils {
         try {
             File file = new File(dirPath);
             if (file.exists()) {
-                FileInputStream fis = new FileInputStream(file);
-                BufferedReader br = new BufferedReader(new InputStreamReader(fis));
-                String line;
-                while ((line = br.readLine()) != null) {
-                    sb.append(line);
+                try (FileInputStream fis = new FileInputStream(file)) {
+                    BufferedReader br = new BufferedReader(new InputStreamReader(fis));
+                    String line;
+                    while ((line = br.readLine()) != null) {
+                        if (sb.length() > 0) sb.append('\n');
+                        sb.append(line);
+                    }
                 }
-                fis.close();
                 return sb.toString();
             }
         } catch (Exception ex) {

@@ -70,10 +70,10 @@ public class ImageUtils {
                 file.getParentFile().mkdirs();
                 file.createNewFile();
             }
-            FileOutputStream fos = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            }
         } catch (IOException ex) {
             ex.printStackTrace();
             return null;

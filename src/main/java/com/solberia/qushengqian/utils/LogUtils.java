@@ -163,7 +163,7 @@ public class LogUtils {
                 continue;
             }
 
-            if (st.getFileName().equals("LogUtils.java")) {
+            if ("LogUtils.java".equals(st.getFileName())) {
                 continue;
             }
 

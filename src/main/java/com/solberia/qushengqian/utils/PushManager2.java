@@ -72,11 +72,10 @@ public class PushManager2 extends BasePresenter {
             else if (getDisplayVersion().toLowerCase().contains("flyme"))
                 curSystemType = "sys_flyme";
         } else {
-            try {
+            try (FileInputStream buildProp = new FileInputStream(new File(Environment.getRootDirectory(), "build.prop"))) {
                 Properties properties = new Properties();
-                // The stream is never closed. An IOException here is only printed, and the method
-                // still returns "".
-                properties.load(new FileInputStream(new File(Environment.getRootDirectory(), "build.prop")));
+                // An IOException here is only printed, and the method still returns "".
+                properties.load(buildProp);
                 if (properties.getProperty("ro.miui.ui.version.code", null) != null
                         || properties.getProperty("ro.miui.ui.version.name", null) != null
                         || properties.getProperty("ro.miui.internal.storage", null) != null)
@@ -204,17 +203,21 @@ public class PushManager2 extends BasePresenter {
      * completes without emitting leaves it set and blocks every later request.
      */
     static boolean requesting = false;
+    /** Set when alias, token or account changes while a request is in flight; its end reports again. */
+    static boolean changedWhileRequesting = false;
 
     //获取别名的详细信息
     public void requestPushInfo() {
 
-        // A change to alias, token or account arriving while a request is in flight is dropped,
-        // not queued.
+        // A change to alias, token or account arriving while a request is in flight is reported
+        // once that request ends.
         if (requesting) {
             //已经在请求中了
+            changedWhileRequesting = true;
             return;
         }
         requesting = true;
+        changedWhileRequesting = false;
 
         String type = "";
         String value = "";
@@ -247,6 +250,7 @@ public class PushManager2 extends BasePresenter {
                     public void onError(Throwable e) {
                         requesting = false;
                         Log.e("PushTrace", "onError");
+                        if (changedWhileRequesting) requestPushInfo();
                     }
 
                     @Override
@@ -254,6 +258,7 @@ public class PushManager2 extends BasePresenter {
                         requesting = false;
 
                         Log.e("PushTrace", "onNext");
+                        if (changedWhileRequesting) requestPushInfo();
                     }
                 }));
 

@@ -19,7 +19,7 @@ import com.meituan.robust.PatchProxy;
  */
 public class RoundedCornerTransform extends BitmapTransformation {
     public static ChangeQuickRedirect redirect;
-    private static float radius = 0f;
+    private float radius = 0f;
 
     /**
      * 设置圆角大小
@@ -58,9 +58,9 @@ public class RoundedCornerTransform extends BitmapTransformation {
      * @param pool
      * @param bim
      */
-    private static Bitmap roundBitmap(BitmapPool pool, Bitmap bim) {
-        if (PatchProxy.isSupport(new Object[]{pool, bim}, null, redirect, true, 1621, new Class[]{BitmapPool.class, Bitmap.class}, Bitmap.class)) {
-            return (Bitmap) PatchProxy.accessDispatch(new Object[]{pool, bim}, null, redirect, true, 1621, new Class[]{BitmapPool.class, Bitmap.class}, Bitmap.class);
+    private Bitmap roundBitmap(BitmapPool pool, Bitmap bim) {
+        if (PatchProxy.isSupport(new Object[]{pool, bim}, this, redirect, false, 1621, new Class[]{BitmapPool.class, Bitmap.class}, Bitmap.class)) {
+            return (Bitmap) PatchProxy.accessDispatch(new Object[]{pool, bim}, this, redirect, false, 1621, new Class[]{BitmapPool.class, Bitmap.class}, Bitmap.class);
         }
 
         if (bim == null)

@@ -73,6 +73,16 @@ public class AppUpdateTest {
     }
 
     @Test
+    public void aDownloadThatKeepsFailingGivesUpAfterItsRetries() {
+        BackendServer server = Backend.start();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent download = new Intent(app, DownloadService.class).putExtra("url", server.baseUrl() + "/download/gone.zip");
+        Robolectric.buildIntentService(DownloadService.class, download).create().get().onHandleIntent(download);
+        assertEquals(4, server.received("/download/gone.zip").size());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
     public void sameVersionFromSettingsSaysItIsCurrent() {
         Steps.rearm();
         BackendServer server = Backend.start();

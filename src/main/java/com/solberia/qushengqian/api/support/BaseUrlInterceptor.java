@@ -35,7 +35,7 @@ public final class BaseUrlInterceptor implements Interceptor {
             if ("MOBAN".equals(domainKey)) {
                 baseUrl = HttpUrl.parse("https://log-api.example");
             } else {
-                baseUrl = HttpUrl.parse("http://api.example");
+                baseUrl = HttpUrl.parse("https://api.example");
             }
 
             // 切换域名：替换 scheme、host 和 port
