@@ -500,7 +500,7 @@ public class BackendServer {
         d.put("small_images", small);
         d.put("desc_pics", desc);
         long shopId = Math.abs((long) g.shop.hashCode());
-        d.put("shop", m("pict_url", q.base + "/img/shop_" + shopId + ".png", "nick", g.shop,
+        if (!g.shop.isEmpty()) d.put("shop", m("pict_url", q.base + "/img/shop_" + shopId + ".png", "nick", g.shop,
                 "shop_url", "https://shop" + shopId + ".taobao.com", "user_id", shopId));
         return ok(d);
     }

@@ -626,8 +626,10 @@ public class GoodsDetailActivity extends BaseActivity<GoodsPresenter2>
     public void setGoodsInfo() {
         GoodsDetailRes.DataBean.ShopBean shopBean = goodsDetail.getShop();
 //        设置商店信息
-        Glide.with(context).load(shopBean.getPict_url()).into(iv_store_img);
-        tv_store_nickname.setText(shopBean.getNick());
+        if (shopBean != null) {
+            Glide.with(context).load(shopBean.getPict_url()).into(iv_store_img);
+            tv_store_nickname.setText(shopBean.getNick());
+        }
 
 //        设置优惠券信息
         ticket = goodsDetail.getTicket();

@@ -194,8 +194,9 @@ public class GoolslListActivity extends BaseActivity<CouponPresenter3>
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshlayout) {
-        // Page 1 is always requested here, and pageNum is only reset once data arrives in
-        // loadData.
+        // Page 1 is always requested here, and pageNum is reset with it, so a load-more after a
+        // failed refresh asks for page 1 again, which replaces the list.
+        pageNum = 1;
         mPresenter.loadCoupons(scenario, 1, pageSize, classify.getC_id(), sortType);
     }
 

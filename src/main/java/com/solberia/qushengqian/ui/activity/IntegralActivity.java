@@ -344,6 +344,8 @@ public class IntegralActivity extends BaseActivity {
             return;
         }
         try {
+            ll_webcontent.removeView(this.webView);
+            this.webView.destroy();
             this.webView = null;
             ll_webcontent = null;
         } catch (Exception e) {

@@ -184,11 +184,15 @@ public class SeckillActivity extends BaseActivity<CouponPresenter> implements Se
                 }
             });
             // If several sessions are flagged current, the last one wins. If none is, the previous
-            // index is kept.
+            // index is kept while it is still in range.
             if (seckillInfo.getIs_current() == 1) {
                 currentTabIndex = i;
             }
             tabLayout.addTab(tabLayout.newTab().setCustomView(root));
+        }
+        // A kept index past the new tabs falls back to the first one.
+        if (currentTabIndex >= this.seckillList.size()) {
+            currentTabIndex = 0;
         }
         // Selection is deferred 50 ms, presumably so the tabs can finish being laid out before one
         // is selected.

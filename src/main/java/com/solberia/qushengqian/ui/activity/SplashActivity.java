@@ -17,6 +17,7 @@ import com.meituan.robust.PatchProxy;
  */
 public class SplashActivity extends BaseActivity {
     public static ChangeQuickRedirect changeQuickRedirect;
+    private final Handler handler = new Handler();
 
     @Override
     public void initToolBar() {
@@ -48,14 +49,20 @@ public class SplashActivity extends BaseActivity {
         // reads it opens.
         AppConstants.userToken = DeviceUtils.getImei(SplashActivity.this);
         AppNavigator.initCacheDirs();
-        // The splash screen stays visible for 1.5 s, and then the main screen opens. The Handler
-        // is bound to the main looper of the creating thread.
-        new Handler().postDelayed(new Runnable() {
+        // The splash screen stays visible for 1.5 s, and then the main screen opens, unless the
+        // splash was left before. The Handler is bound to the main looper of the creating thread.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 openMainActivity();
             }
         }, 1500);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
     final void openMainActivity() {

@@ -127,9 +127,9 @@ public class TickteTodayActivity extends BaseActivity<CouponPresenter2> implemen
                 headerFragment.bindGoods(goods.subList(0,3));
                 goodsAdapter.clear();
                 goodsAdapter.addGoods(goods.subList(3, goods.size()));
-                // Reset to 1 here so the increment below makes the next load-more request page 2.
-                pageIndex = 1;
             }
+            // Reset to 1 here so the increment below makes the next load-more request page 2.
+            pageIndex = 1;
         } else {
             goodsAdapter.addGoods(goods);
         }

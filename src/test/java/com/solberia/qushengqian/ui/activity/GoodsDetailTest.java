@@ -142,10 +142,11 @@ public class GoodsDetailTest {
     }
 
     @Test
-    public void recommendedGoodsWithoutCouponBuysTheItemPage() {
+    public void recommendedGoodsWithoutCouponOrShopBuysTheItemPage() {
         GoodsDetailActivity first = openFromSearch("衬衫", "男士商务长袖衬衫");
         GoodsDetailActivity detail = open(first, (RecyclerView) first.findViewById(R.id.recyclerview_goods_about), "工装束脚裤");
         assertTrue(text(detail, R.id.tv_goodsdetail_title).contains("工装束脚裤"));
+        assertEquals("", text(detail, R.id.tv_store_nickname));
         assertFalse(detail.findViewById(R.id.rl_ticket).isShown());
         assertEquals("立即购买", text(detail, R.id.tv_ticket_tips));
 

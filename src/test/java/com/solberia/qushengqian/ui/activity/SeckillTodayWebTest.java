@@ -11,11 +11,13 @@ import android.webkit.JsResult;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.solberia.qushengqian.Backend;
 import com.solberia.qushengqian.R;
 import com.solberia.qushengqian.bean.ExtendInfo;
 import com.solberia.qushengqian.bean.GoodsInfo;
+import com.solberia.qushengqian.bean.SeckillInfo;
 import com.solberia.qushengqian.services.DownloadService;
 import com.solberia.qushengqian.utils.AppNavigator;
 
@@ -27,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.util.List;
 import java.util.Map;
 
 import static com.solberia.qushengqian.ui.Taps.frames;
@@ -97,6 +100,14 @@ public class SeckillTodayWebTest {
         Backend.settle(1000);
         assertTrue(asked("/seckill/list", "seckill_id", "s22", "2"));
         shown(screen, "哑光丝绒口红 豆沙色");
+
+        // a refresh that brings fewer sessions, none flagged current, falls back to the first
+        seckill.loadTab(new Gson().<List<SeckillInfo>>fromJson("[{\"seckill_id\":\"s08\",\"title\":\"08:00\"},"
+                + "{\"seckill_id\":\"s12\",\"title\":\"12:00\"}]", new TypeToken<List<SeckillInfo>>() { }.getType()));
+        Backend.settle(1000);
+        frames(seckill);
+        assertEquals(0, tabs.getSelectedTabPosition());
+        shown(screen, "纯棉短袖T恤女 宽松百搭打底衫");
     }
 
     /** Swipes the session strip to the session and taps it. */

@@ -79,8 +79,8 @@ public class GoodsShareActivity extends BaseActivity<TaoTokenPresenter> implemen
 
     @Override
     public void initDatas() {
-        // The extra may be absent, so goodsDetail can be null; showGoodsInfo and requestTaoToken
-        // return early in that case.
+        // The extra may be absent, so goodsDetail can be null; showGoodsInfo, requestTaoToken and
+        // sharePoster return early in that case.
         goodsDetail = (GoodsDetailRes.DataBean) getIntent().getSerializableExtra("goodsDetail");
     }
 
@@ -211,6 +211,8 @@ public class GoodsShareActivity extends BaseActivity<TaoTokenPresenter> implemen
      * 分享商品图文
      */
     private void sharePoster() {
+        if (goodsDetail == null) return;
+
         // The poster is a snapshot of layoutShare as drawn at click time, so if Glide has not
         // finished, the placeholders appear in the shared image.
         Bitmap viewBitmap = ImageUtils.captureView(layoutShare);

@@ -51,6 +51,7 @@ public class LoginActivity extends BaseActivity<PhoneLoginPresenter> implements 
 
     private boolean isLogin = true;//true 登录， false 注册
     private String mobile, code;
+    private final Handler restartHandler = new Handler();
 
     @Override
     public void initDatas() {
@@ -276,7 +277,7 @@ public class LoginActivity extends BaseActivity<PhoneLoginPresenter> implements 
     private void restartDelayed() {
         // The 500 ms delay keeps the error text on screen briefly before restartActivity finishes
         // this instance.
-        new Handler().postDelayed(this::restartActivity, 500);
+        restartHandler.postDelayed(this::restartActivity, 500);
     }
 
     @Override
@@ -309,6 +310,7 @@ public class LoginActivity extends BaseActivity<PhoneLoginPresenter> implements 
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        restartHandler.removeCallbacksAndMessages(null);
     }
 
     /**

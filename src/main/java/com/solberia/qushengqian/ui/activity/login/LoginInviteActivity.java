@@ -265,7 +265,9 @@ public class LoginInviteActivity extends BaseActivity<LoginPresenter> implements
         if (PatchProxy.proxy(new Object[]{new Byte(isSuccess ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 999, new Class[]{boolean.class}, void.class).isSupported) {
             return;
         }
-        startActivity(MainActivity.class);
+        if (isSuccess) {
+            startActivity(MainActivity.class);
+        }
     }
 
     @Override

@@ -22,8 +22,7 @@ import com.meituan.robust.PatchProxyResult;
 public class LoginWecomeActivity extends BaseActivity {
     public static ChangeQuickRedirect changeQuickRedirect;
     /**
-     * Static reference set in configViews, so it keeps the last configured activity alive after
-     * that activity is destroyed.
+     * Static reference set in configViews and cleared when that activity is destroyed.
      */
     public static LoginWecomeActivity instance;
 
@@ -59,6 +58,14 @@ public class LoginWecomeActivity extends BaseActivity {
         }
         StatusBarUtils.setStatusBarColor(this, R.color.bg_SystemBar_gray, R.color.white, false);
         instance = this;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @OnClick({R.id.login_welcome_back, R.id.login_welcome_login, R.id.login_welcome_register})

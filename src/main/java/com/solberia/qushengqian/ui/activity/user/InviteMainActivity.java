@@ -165,10 +165,10 @@ public class InviteMainActivity extends BaseActivity {
         Bitmap bg = ImageUtils.captureView(layoutUserInviteShareImg);
 
         String shareText = "\u9080\u8bf7\u60a8\u52a0\u5165\u5de8\u7701\u94b1\uff0c\u5206\u4eab\u5546\u54c1\u5f97\u4f63\u91d1\uff01\u52a8\u52a8\u624b\u5c31\u80fd\u8d5a\u96f6\u82b1\uff01\n-------------\n\u4e0b\u8f7d\u94fe\u63a5\uff1ahttps://a.app.qq.com/o/simple.jsp?pkgname=com.solberia.qushengqian&from=singlemessage\n-------------\n\u6253\u5f00\u5de8\u7701\u94b1App\uff0c\u6ce8\u518c\u5c31\u80fd\u9886\u53d6\u73b0\u91d1\u7ea2\u5305\uff01";
-        // The register link carries the invite code as teacher_code. The same text is passed for
-        // both text arguments.
+        // The register link carries the invite code as teacher_code when a login is stored. The
+        // same text is passed for both text arguments.
         ShareUtils.showShare(InviteMainActivity.this, "", shareText,
-                AppConstants.registerUrl+"?teacher_code="+userInfo.getCode(),
+                AppConstants.registerUrl + (userInfo == null ? "" : "?teacher_code=" + userInfo.getCode()),
                 ImageUtils.saveBitmap(this, bg), shareText);
     }
 }

@@ -410,7 +410,7 @@ public class SettingActivity extends BaseActivity<UserPresenter> implements Auth
         Log.i(className, "takeSuccess：" + result.getImage().getCompressPath());
         Map<String, RequestBody> postUserInfo = new HashMap<>();
         File file = new File(result.getImage().getCompressPath());
-        RequestBody requestBody = RequestBody.create(MediaType.parse("image*//*"), file);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), file);
         // The map key carries the extra Content-Disposition fields, so the part goes out named
         // "uploadFile" with a jpeg type and the compressed file's name.
         postUserInfo.put("uploadFile\"; type=\"image/jpeg\"; filename=\"" + file.getName(), requestBody);

@@ -93,8 +93,9 @@ public class WithdrawBindingAccountActivity extends BaseActivity<WithdrawPresent
     @SuppressLint("StringFormatInvalid")
     private void showMaskedMobile() {
         // Keeps the first 3 and the characters at 7 to 10 and masks the middle four, e.g.
-        // "13812345678" becomes "138****5678". Any characters past index 10 are dropped.
-        String mobile = userMobile.substring(0, 3)+"****"+userMobile.substring(7,11);
+        // "13812345678" becomes "138****5678". Any characters past index 10 are dropped; a number
+        // shorter than 11, or none, is shown as stored.
+        String mobile = userMobile.length() < 11 ? userMobile : userMobile.substring(0, 3)+"****"+userMobile.substring(7,11);
         userWithdrawMobile.setText(String.format(getString(R.string.user_withdraw_mobile), mobile));
     }
 

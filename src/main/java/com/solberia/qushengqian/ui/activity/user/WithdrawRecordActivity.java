@@ -144,6 +144,7 @@ public class WithdrawRecordActivity extends BaseActivity<WithdrawRecordPresenter
             smartfreshLayout.finishLoadMore();
         }
         records.addAll(his);
+        adapter.notifyDataSetChanged();
         // The check counts all accumulated rows, so an empty later page does not bring the empty
         // view back over rows already loaded.
         if (records.size() == 0) {
@@ -154,9 +155,6 @@ public class WithdrawRecordActivity extends BaseActivity<WithdrawRecordPresenter
             if (rlEmptyView.getVisibility() == View.VISIBLE) {
                 rlEmptyView.setVisibility(View.GONE);
             }
-            // Only notified when rows exist; clearing to zero on a refresh leaves the old rows
-            // drawn underneath the empty view.
-            adapter.notifyDataSetChanged();
         }
     }
 

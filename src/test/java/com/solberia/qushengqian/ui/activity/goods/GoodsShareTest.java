@@ -107,6 +107,15 @@ public class GoodsShareTest {
     }
 
     @Test
+    public void withoutItsGoodsThePictureButtonSharesNothing() {
+        GoodsShareActivity share = Robolectric.buildActivity(GoodsShareActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GoodsShareActivity.class)).setup().get();
+        share.findViewById(R.id.goods_share_pic).performClick();
+        Backend.settle(100);
+        assertTrue(OnekeyShare.shares.isEmpty());
+    }
+
+    @Test
     public void qqGetsOnlyThePicture() {
         HashMap<String, Object> shared = sharePicture(openShare("面膜", "玻尿酸补水面膜"), 2);
         assertEquals("QQ", shared.get("platform"));

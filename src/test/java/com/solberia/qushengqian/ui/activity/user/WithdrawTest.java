@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -124,6 +125,24 @@ public class WithdrawTest {
         ((SmartRefreshLayout) records.findViewById(R.id.smartfresh_layout)).autoLoadMore();
         Backend.settle(1000);
         assertEquals(2, ((RecyclerView) records.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+
+        // signed in as someone with no withdrawals, a pull to refresh leaves none of the other's rows
+        Accounts.signIn(Accounts.register("1"));
+        ((SmartRefreshLayout) records.findViewById(R.id.smartfresh_layout)).autoRefresh();
+        Backend.settle(1000);
+        Taps.frames(records);
+        shown = Backend.texts(records);
+        assertTrue(shown.toString(), shown.contains("暂无提现记录！"));
+        assertFalse(shown.toString(), shown.contains("支付宝：second@example.com"));
+    }
+
+    @Test
+    public void withNoStoredMobileTheAccountScreenStillOpens() {
+        SharedPrefs.getInstance().putString("user_mobile", "");
+        WithdrawBindingAccountActivity account = Robolectric.buildActivity(WithdrawBindingAccountActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WithdrawBindingAccountActivity.class)
+                        .putExtra("moneyString", "10.00")).setup().get();
+        assertEquals("验证码将发送到 ", Screens.text(account, R.id.user_withdraw_mobile));
     }
 
     @Test
