@@ -69,6 +69,7 @@ public class DetailPicAdapter extends RecyclerView.Adapter {
 
     public class DetailPicViewHolder extends RecyclerView.ViewHolder {
         private ImageView image;
+        private SimpleTarget target;
 
         public DetailPicViewHolder(View itemView) {
             super(itemView);
@@ -93,7 +94,11 @@ public class DetailPicAdapter extends RecyclerView.Adapter {
             final int screenWidth = wm.getDefaultDisplay().getWidth();
             // Integer.MIN_VALUE for both sizes is Glide 3's SIZE_ORIGINAL, so the bitmap arrives
             // at full size and the view is sized by hand.
-            Glide.with(context).load(pictures.get(position)).asBitmap().into(new SimpleTarget(Integer.MIN_VALUE, Integer.MIN_VALUE) {
+            // A load started for the row's earlier picture is cancelled, so it cannot land here.
+            if (holder.target != null) {
+                Glide.clear(holder.target);
+            }
+            holder.target = Glide.with(context).load(pictures.get(position)).asBitmap().into(new SimpleTarget(Integer.MIN_VALUE, Integer.MIN_VALUE) {
                         public static ChangeQuickRedirect patchRedirect;
 
                         @Override

@@ -252,8 +252,9 @@ public class HomeCommonFrgment extends BaseFragment implements AboutGoodsAdapter
 
     public void refreshGoods() {
         adapter.clear();
-        // This passes false rather than true, so showGoods keeps pageIndex counting on from its
-        // old value and does not reset it to 1. The adapter is cleared here by hand.
+        // This passes false rather than true, so the cached list of the default order is neither
+        // shown nor overwritten. Page 1 still reaches showGoods as a clear, which resets
+        // pageIndex. The adapter is cleared here by hand.
         presenter.loadIndexGoods(false, 1, pageSize, classify.getC_id(), headerView.selectedIndex);
     }
 

@@ -217,12 +217,12 @@ public class HomeRecomFrgment extends BaseFragment implements GoodsListAdapter.O
     public void onItemClick(View view, int position){
         GoodsInfo goodsInfo=adapter.getGoodsInfo(position);
         // The banner row opens the extend info only if extendInfo arrived; without it the row
-        // falls to the goods branch.
+        // opens nothing.
         if(goodsInfo.getViewType()==1&&extendInfo!=null) {
             AppNavigator.openExtendInfo((Activity) context,extendInfo);
             EventReporter eventReporter=new EventReporter();
             eventReporter.report(context, "11", extendInfo, extendInfo.getTitle());
-        }else {
+        }else if (goodsInfo.getViewType() != 1) {
             goodsInfo.setSource("index_" + classify.getC_id());
             AppNavigator.openGoods((Activity) context,goodsInfo);
         }

@@ -227,8 +227,8 @@ public class MainFragment extends BaseFragment implements ClassifyView {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // Rechecks new-user status when this fragment is hidden and the app login flag is set.
-        if (hidden) {
+        // Rechecks new-user status when this fragment is shown again and the app login flag is set.
+        if (!hidden) {
             if (SharedPrefs.getInstance().getBoolean("is_login", false)) {
                 presenter.fetchNewUser(new HashMap<>());
             }

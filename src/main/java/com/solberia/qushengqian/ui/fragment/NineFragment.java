@@ -218,70 +218,70 @@ public class NineFragment extends BaseFragment implements ClassifyListView {
                 tab_text.setText("日用百货");
                 if(AppConstants.loginState==1){
                     imageTab.setImageResource(R.drawable.tab_selector_boy_daily);
-                    tab_text.setTextColor(getResources().getColor(R.color.item_tab_text_colors_boy));
+                    tab_text.setTextColor(getResources().getColorStateList(R.color.item_tab_text_colors_boy));
                 }else{
                     imageTab.setImageResource(R.drawable.tab_selector_girl_daily);
-                    tab_text.setTextColor(getResources().getColor(R.color.item_tab_text_colors_girl));
+                    tab_text.setTextColor(getResources().getColorStateList(R.color.item_tab_text_colors_girl));
                 }
                 break;
             case 5:
                 tab_text.setText("内衣袜子");
                 if(AppConstants.loginState==1){
                     imageTab.setImageResource(R.drawable.tab_selector_boy_derwear);
-                    tab_text.setTextColor(getResources().getColor(R.color.item_tab_text_colors_boy));
+                    tab_text.setTextColor(getResources().getColorStateList(R.color.item_tab_text_colors_boy));
                 }else{
                     imageTab.setImageResource(R.drawable.tab_selector_girl_derwear);
-                    tab_text.setTextColor(getResources().getColor(R.color.item_tab_text_colors_girl));
+                    tab_text.setTextColor(getResources().getColorStateList(R.color.item_tab_text_colors_girl));
                 }
                 break;
             case 6:
                 tab_text.setText("数码家电");
                 if(AppConstants.loginState==1){
                     imageTab.setImageResource(R.drawable.tab_selector_boy_number);
-                    tab_text.setTextColor(getResources().getColor(R.color.item_tab_text_colors_boy));
+                    tab_text.setTextColor(getResources().getColorStateList(R.color.item_tab_text_colors_boy));
                 }else{
                     imageTab.setImageResource(R.drawable.tab_selector_girl_number);
-                    tab_text.setTextColor(getResources().getColor(R.color.item_tab_text_colors_girl));
+                    tab_text.setTextColor(getResources().getColorStateList(R.color.item_tab_text_colors_girl));
                 }
                 break;
             case 7:
                 tab_text.setText("鞋包配饰");
                 if(AppConstants.loginState==1){
                     imageTab.setImageResource(R.drawable.tab_selector_boy_ornament);
-                    tab_text.setTextColor(getResources().getColor(R.color.item_tab_text_colors_boy));
+                    tab_text.setTextColor(getResources().getColorStateList(R.color.item_tab_text_colors_boy));
                 }else{
                     imageTab.setImageResource(R.drawable.tab_selector_girl_ornament);
-                    tab_text.setTextColor(getResources().getColor(R.color.item_tab_text_colors_girl));
+                    tab_text.setTextColor(getResources().getColorStateList(R.color.item_tab_text_colors_girl));
                 }
                 break;
             case 8:
                 tab_text.setText("运动健身");
                 if(AppConstants.loginState==1){
                     imageTab.setImageResource(R.drawable.tab_selector_boy_sports);
-                    tab_text.setTextColor(getResources().getColor(R.color.item_tab_text_colors_boy));
+                    tab_text.setTextColor(getResources().getColorStateList(R.color.item_tab_text_colors_boy));
                 }else{
                     imageTab.setImageResource(R.drawable.tab_selector_girl_sports);
-                    tab_text.setTextColor(getResources().getColor(R.color.item_tab_text_colors_girl));
+                    tab_text.setTextColor(getResources().getColorStateList(R.color.item_tab_text_colors_girl));
                 }
                 break;
             case 9:
                 tab_text.setText("美妆个护");
                 if(AppConstants.loginState==1){
                     imageTab.setImageResource(R.drawable.tab_selector_girl_beauty);
-                    tab_text.setTextColor(getResources().getColor(R.color.item_tab_text_colors_boy));
+                    tab_text.setTextColor(getResources().getColorStateList(R.color.item_tab_text_colors_boy));
                 }else{
                     imageTab.setImageResource(R.drawable.tab_selector_girl_beauty);
-                    tab_text.setTextColor(getResources().getColor(R.color.item_tab_text_colors_girl));
+                    tab_text.setTextColor(getResources().getColorStateList(R.color.item_tab_text_colors_girl));
                 }
                 break;
             case 10:
                 tab_text.setText("女装");
                 if(AppConstants.loginState==1){
                     imageTab.setImageResource(R.drawable.tab_selector_boy_clothes);
-                    tab_text.setTextColor(getResources().getColor(R.color.item_tab_text_colors_boy));
+                    tab_text.setTextColor(getResources().getColorStateList(R.color.item_tab_text_colors_boy));
                 }else{
                     imageTab.setImageResource(R.drawable.tab_selector_girl_clothes);
-                    tab_text.setTextColor(getResources().getColor(R.color.item_tab_text_colors_girl));
+                    tab_text.setTextColor(getResources().getColorStateList(R.color.item_tab_text_colors_girl));
                 }
                 break;
         }

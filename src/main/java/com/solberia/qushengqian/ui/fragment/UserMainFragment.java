@@ -74,7 +74,7 @@ public class UserMainFragment extends BaseFragment implements ProfitView {
     private TaobaoManager orderHelper;//我的订单操作辅助类
     /**
      * Set only by showUserInfo when the stored "user_info" is non-null. The copy and invite
-     * handlers read its code.
+     * handlers read its code when it is set.
      */
     private ResponseLogin userInfo;
 
@@ -113,9 +113,8 @@ public class UserMainFragment extends BaseFragment implements ProfitView {
 
     @Override public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // The reload and the tab reset both run when the fragment becomes hidden, not when it is
-        // shown.
-        if (hidden) {
+        // The reload and the tab reset both run when the fragment is shown again.
+        if (!hidden) {
             if (!SharedPrefs.getInstance().getBoolean("is_login", false)) {
                 ((MainActivity) getActivity()).mIndicator.selectTab(0);
             } else {
@@ -226,6 +225,10 @@ public class UserMainFragment extends BaseFragment implements ProfitView {
                 break;
             //复制邀请码
             case R.id.user_main_code_copy:
+                // With no stored profile there is no code to copy.
+                if (userInfo == null) {
+                    break;
+                }
                 ClipboardManager cmb = (ClipboardManager) getAppContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 // The clip label "jsq" is only a description. The copied text is the user's code.
                 ClipData cd = ClipData.newPlainText("jsq", userInfo.getCode());
@@ -234,8 +237,9 @@ public class UserMainFragment extends BaseFragment implements ProfitView {
                 break;
             //邀请码是什么
             case R.id.user_main_code_what:
-                // The code is appended as the only query parameter of the invite page URL.
-                AppNavigator.openUrl(getActivity(), AppConstants.inviteUrl + "?code=" + userInfo.getCode());
+                // The code is appended as the only query parameter of the invite page URL, when a
+                // profile is stored.
+                AppNavigator.openUrl(getActivity(), AppConstants.inviteUrl + (userInfo == null ? "" : "?code=" + userInfo.getCode()));
                 break;
             //可提现金额
             case R.id.user_main_withdraw_amount:

@@ -89,6 +89,9 @@ public class NineTest {
         Backend.settle(1000);
         shown(nine.getView(), "休闲裤");
         shown(nine.getView(), "男士棉袜 运动中筒袜10双");
+        // a tab whose app_id is past 3 takes the selected colour too
+        tap(nine.getView(), "女装");
+        assertEquals(0xFF2F7CF6, shown(nine.getView(), "女装").getCurrentTextColor());
     }
 
     @Test

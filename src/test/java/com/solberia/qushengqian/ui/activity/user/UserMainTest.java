@@ -30,6 +30,7 @@ import java.util.List;
 import cn.sharesdk.onekeyshare.OnekeyShare;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,6 +67,24 @@ public class UserMainTest {
         Steps.tap(me.findViewById(R.id.rl_allorder));
         assertEquals(LoginWecomeActivity.class.getName(), Screens.started(main));
         assertEquals(opened, AlibcTrade.openedPages.size());
+    }
+
+    @Test
+    public void withNoStoredProfileTheInviteEntriesStillWork() {
+        MainActivity main = Screens.openMain();
+        View me = Screens.meTab(main);
+        Screens.started(main);
+        Steps.tap(me.findViewById(R.id.user_main_code_copy));
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertFalse(clipboard.hasPrimaryClip());
+        Steps.tap(me.findViewById(R.id.user_main_code_what));
+        assertEquals(AppConstants.inviteUrl, Screens.webUrl(Screens.follow(main, IntegralActivity.class)));
+
+        InviteMainActivity invite = Screens.open(InviteMainActivity.class);
+        Taps.tap(invite.getWindow().getDecorView(), "分享邀请图片");
+        ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0);
+        Backend.settle(100);
+        assertEquals(AppConstants.registerUrl, OnekeyShare.shares.get(OnekeyShare.shares.size() - 1).get("titleUrl"));
     }
 
     @Test
