@@ -78,6 +78,7 @@ public class DownloadService extends IntentService {
     public void onHandleIntent(Intent intent) {
         if (!PatchProxy.proxy(new Object[]{intent}, this, changeQuickRedirect, false, 523, new Class[]{Intent.class}, Void.TYPE).isSupported) {
             this.downloadUrl = intent.getStringExtra("url");
+            this.retries = 0;
             this.notificationManager = (NotificationManager) getSystemService("notification");
             this.notificationBuilder = new NotificationCompat.Builder(this).setSmallIcon(R.drawable.ic_download).setContentTitle("下载").setContentText("文件下载中").setAutoCancel(true);
             this.notificationBuilder.setAutoCancel(false);

@@ -73,7 +73,7 @@ public class UserMainTest {
     public void withNoStoredProfileTheInviteEntriesStillWork() {
         MainActivity main = Screens.openMain();
         View me = Screens.meTab(main);
-        Screens.started(main);
+        Screens.started(main);   // the login screen the tab opens while logged out
         Steps.tap(me.findViewById(R.id.user_main_code_copy));
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertFalse(clipboard.hasPrimaryClip());
