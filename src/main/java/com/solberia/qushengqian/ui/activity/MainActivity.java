@@ -471,7 +471,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
         exts.findViewById(R.id.dialog_coupon_get).setOnClickListener(
                 this::onCouponGetClick);
         exts.findViewById(R.id.dialog_close).setOnClickListener(
-                this::onBackClick);
+                this::onCouponDialogClose);
         genderDialog.addExtView(exts);
         genderDialog.getContentContainer().setBackgroundResource(R.color.transparent);
         genderDialog.show();
@@ -483,7 +483,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
         genderDialog.dismiss();
     }
 
-    final void onBackClick(View v) {
+    final void onCouponDialogClose(View v) {
         genderDialog.dismiss();
     }
 

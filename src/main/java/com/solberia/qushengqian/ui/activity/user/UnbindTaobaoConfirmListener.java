@@ -10,11 +10,11 @@ import com.meituan.robust.PatchProxyResult;
  * Sends the unbind confirmation dialog's click, including which button was pressed, to the
  * activity.
  */
-public final class SettingConfirmClickListener implements DialogInterface.OnClickListener {
+public final class UnbindTaobaoConfirmListener implements DialogInterface.OnClickListener {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final SettingActivity settingActivity;
 
-    private SettingConfirmClickListener(SettingActivity settingActivity) {
+    private UnbindTaobaoConfirmListener(SettingActivity settingActivity) {
         this.settingActivity = settingActivity;
     }
 
@@ -22,7 +22,7 @@ public final class SettingConfirmClickListener implements DialogInterface.OnClic
         // Returns a patched listener if Robust supplies one; otherwise wraps the given activity in
         // a new instance.
         PatchProxyResult result = PatchProxy.proxy(new Object[]{settingActivity}, (Object) null, changeQuickRedirect, true, 1090, new Class[]{SettingActivity.class}, DialogInterface.OnClickListener.class);
-        return result.isSupported ? (DialogInterface.OnClickListener) result.result : new SettingConfirmClickListener(settingActivity);
+        return result.isSupported ? (DialogInterface.OnClickListener) result.result : new UnbindTaobaoConfirmListener(settingActivity);
     }
 
     @Override

@@ -3,23 +3,23 @@ package com.solberia.qushengqian.ui.activity;
 import android.view.View;
 
 /**
- * Forwards a view click to MainActivity.onRedPacketOpen.
+ * Forwards a view click to MainActivity.onSelectMan.
  */
-public final class MainActivityClickHandlerE implements View.OnClickListener {
+public final class SelectManClickListener implements View.OnClickListener {
   private final MainActivity activity;
 
-  private MainActivityClickHandlerE(MainActivity activity) {
+  private SelectManClickListener(MainActivity activity) {
     this.activity = activity;
   }
 
   @Override public void onClick(View view) {
-    activity.onRedPacketOpen(view);
+    activity.onSelectMan(view);
   }
 
   /**
    * The only way to build one, since the constructor is private.
    */
   public static View.OnClickListener create(MainActivity activity) {
-    return new MainActivityClickHandlerE(activity);
+    return new SelectManClickListener(activity);
   }
 }

@@ -3,10 +3,10 @@ package com.solberia.qushengqian.ui.activity;
 /**
  * Runs SplashActivity.openMainActivity, for posting or delaying the move to the main screen.
  */
-public final class SplashActivityRunnable implements Runnable {
+public final class OpenMainRunnable implements Runnable {
     private final SplashActivity activity;
 
-    private SplashActivityRunnable(SplashActivity activity) {
+    private OpenMainRunnable(SplashActivity activity) {
         this.activity = activity;
     }
 
@@ -16,6 +16,6 @@ public final class SplashActivityRunnable implements Runnable {
     }
 
     public static Runnable create(SplashActivity activity) {
-        return new SplashActivityRunnable(activity);
+        return new OpenMainRunnable(activity);
     }
 }

@@ -8,11 +8,11 @@ import com.meituan.robust.PatchProxyResult;
 /**
  * Passes a nickname alert item click, with its object and position, straight to the activity.
  */
-public final class SettingAlertItemListener implements OnItemClickListener {
+public final class NicknameConfirmListener implements OnItemClickListener {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final SettingActivity settingActivity;
 
-    private SettingAlertItemListener(SettingActivity settingActivity) {
+    private NicknameConfirmListener(SettingActivity settingActivity) {
         this.settingActivity = settingActivity;
     }
 
@@ -20,7 +20,7 @@ public final class SettingAlertItemListener implements OnItemClickListener {
         // A patch installed through Robust may supply the listener; only when none does is a new
         // one tied to the activity created.
         PatchProxyResult result = PatchProxy.proxy(new Object[]{settingActivity}, (Object) null, changeQuickRedirect, true, 1087, new Class[]{SettingActivity.class}, OnItemClickListener.class);
-        return result.isSupported ? (OnItemClickListener) result.result : new SettingAlertItemListener(settingActivity);
+        return result.isSupported ? (OnItemClickListener) result.result : new NicknameConfirmListener(settingActivity);
     }
 
     @Override

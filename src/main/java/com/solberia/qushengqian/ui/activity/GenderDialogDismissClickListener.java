@@ -3,23 +3,23 @@ package com.solberia.qushengqian.ui.activity;
 import android.view.View;
 
 /**
- * Forwards a view click to MainActivity.onSelectMan.
+ * Forwards a view click to MainActivity.onGenderDialogDismiss.
  */
-public final class MainActivityClickHandlerG implements View.OnClickListener {
+public final class GenderDialogDismissClickListener implements View.OnClickListener {
   private final MainActivity activity;
 
-  private MainActivityClickHandlerG(MainActivity activity) {
+  private GenderDialogDismissClickListener(MainActivity activity) {
     this.activity = activity;
   }
 
   @Override public void onClick(View view) {
-    activity.onSelectMan(view);
+    activity.onGenderDialogDismiss(view);
   }
 
   /**
    * The only way to build one, since the constructor is private.
    */
   public static View.OnClickListener create(MainActivity activity) {
-    return new MainActivityClickHandlerG(activity);
+    return new GenderDialogDismissClickListener(activity);
   }
 }

@@ -10,11 +10,11 @@ import com.meituan.robust.PatchProxyResult;
  * Forwards the logout dialog's button click to the activity, so the dialog holds no logic of its
  * own. Instances come only from create.
  */
-public final class SettingDialogClickListener implements DialogInterface.OnClickListener {
+public final class LogoutConfirmListener implements DialogInterface.OnClickListener {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final SettingActivity settingActivity;
 
-    private SettingDialogClickListener(SettingActivity settingActivity) {
+    private LogoutConfirmListener(SettingActivity settingActivity) {
         this.settingActivity = settingActivity;
     }
 
@@ -22,7 +22,7 @@ public final class SettingDialogClickListener implements DialogInterface.OnClick
         // If a Robust patch is installed for this method, its result is returned instead of a new
         // listener; otherwise a fresh listener bound to the given activity is built.
         PatchProxyResult result = PatchProxy.proxy(new Object[]{settingActivity}, (Object) null, changeQuickRedirect, true, 1084, new Class[]{SettingActivity.class}, DialogInterface.OnClickListener.class);
-        return result.isSupported ? (DialogInterface.OnClickListener) result.result : new SettingDialogClickListener(settingActivity);
+        return result.isSupported ? (DialogInterface.OnClickListener) result.result : new LogoutConfirmListener(settingActivity);
     }
 
     @Override

@@ -8,11 +8,11 @@ import com.meituan.robust.PatchProxyResult;
 /**
  * Relays the photo source choice from the alert list, with item and position, to the activity.
  */
-public final class SettingAlertItemConfirmListener implements OnItemClickListener {
+public final class PhotoSourceItemListener implements OnItemClickListener {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final SettingActivity settingActivity;
 
-    private SettingAlertItemConfirmListener(SettingActivity settingActivity) {
+    private PhotoSourceItemListener(SettingActivity settingActivity) {
         this.settingActivity = settingActivity;
     }
 
@@ -20,7 +20,7 @@ public final class SettingAlertItemConfirmListener implements OnItemClickListene
         // A Robust patch result takes priority; without one, a new listener bound to the activity
         // is returned.
         PatchProxyResult result = PatchProxy.proxy(new Object[]{settingActivity}, (Object) null, changeQuickRedirect, true, 1093, new Class[]{SettingActivity.class}, OnItemClickListener.class);
-        return result.isSupported ? (OnItemClickListener) result.result : new SettingAlertItemConfirmListener(settingActivity);
+        return result.isSupported ? (OnItemClickListener) result.result : new PhotoSourceItemListener(settingActivity);
     }
 
     @Override

@@ -3,23 +3,23 @@ package com.solberia.qushengqian.ui.activity;
 import android.view.View;
 
 /**
- * Forwards a view click to MainActivity.onCouponGetClick.
+ * Forwards a view click to MainActivity.onSelectWoman.
  */
-public final class MainActivityClickHandlerB implements View.OnClickListener {
+public final class SelectWomanClickListener implements View.OnClickListener {
   private final MainActivity activity;
 
-  private MainActivityClickHandlerB(MainActivity activity) {
+  private SelectWomanClickListener(MainActivity activity) {
     this.activity = activity;
   }
 
   @Override public void onClick(View view) {
-    activity.onCouponGetClick(view);
+    activity.onSelectWoman(view);
   }
 
   /**
    * The only way to build one, since the constructor is private.
    */
   public static View.OnClickListener create(MainActivity activity) {
-    return new MainActivityClickHandlerB(activity);
+    return new SelectWomanClickListener(activity);
   }
 }

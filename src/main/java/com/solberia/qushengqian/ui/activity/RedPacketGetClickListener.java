@@ -3,23 +3,23 @@ package com.solberia.qushengqian.ui.activity;
 import android.view.View;
 
 /**
- * Forwards a view click to MainActivity.onBackClick.
+ * Forwards a view click to MainActivity.onRedPacketGetClick.
  */
-public final class MainActivityClickHandlerH implements View.OnClickListener {
+public final class RedPacketGetClickListener implements View.OnClickListener {
   private final MainActivity activity;
 
-  private MainActivityClickHandlerH(MainActivity activity) {
+  private RedPacketGetClickListener(MainActivity activity) {
     this.activity = activity;
   }
 
   @Override public void onClick(View view) {
-    activity.onBackClick(view);
+    activity.onRedPacketGetClick(view);
   }
 
   /**
    * The only way to build one, since the constructor is private.
    */
   public static View.OnClickListener create(MainActivity activity) {
-    return new MainActivityClickHandlerH(activity);
+    return new RedPacketGetClickListener(activity);
   }
 }

@@ -3,10 +3,10 @@ package com.solberia.qushengqian.ui.activity;
 /**
  * Runs MainActivity.refreshCoupon, for posting or scheduling that refresh.
  */
-public final class MainActivityRunnable implements Runnable {
+public final class RefreshCouponRunnable implements Runnable {
   private final MainActivity activity;
 
-  private MainActivityRunnable(MainActivity activity) {
+  private RefreshCouponRunnable(MainActivity activity) {
     this.activity = activity;
   }
 
@@ -15,6 +15,6 @@ public final class MainActivityRunnable implements Runnable {
   }
 
   public static Runnable create(MainActivity activity) {
-    return new MainActivityRunnable(activity);
+    return new RefreshCouponRunnable(activity);
   }
 }

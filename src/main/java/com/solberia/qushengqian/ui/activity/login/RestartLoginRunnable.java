@@ -7,11 +7,11 @@ import com.meituan.robust.PatchProxyResult;
 /**
  * Runnable that calls LoginActivity.restartActivity on the activity it was created with.
  */
-public final class LoginActivityRunnable implements Runnable {
+public final class RestartLoginRunnable implements Runnable {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final LoginActivity activity;
 
-    private LoginActivityRunnable(LoginActivity activity) {
+    private RestartLoginRunnable(LoginActivity activity) {
         this.activity = activity;
     }
 
@@ -21,7 +21,7 @@ public final class LoginActivityRunnable implements Runnable {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{activity}, null, redirectTarget, true, 985, parameterTypes, Runnable.class);
         // A patch may return a different Runnable; otherwise a new wrapper holds the given
         // activity.
-        return proxyResult.isSupported ? (Runnable) proxyResult.result : new LoginActivityRunnable(activity);
+        return proxyResult.isSupported ? (Runnable) proxyResult.result : new RestartLoginRunnable(activity);
     }
 
     @Override

@@ -3,23 +3,23 @@ package com.solberia.qushengqian.ui.activity;
 import android.view.View;
 
 /**
- * Forwards a view click to MainActivity.onGenderDialogDismiss.
+ * Forwards a view click to MainActivity.onRedPacketClose.
  */
-public final class MainActivityClickHandlerF implements View.OnClickListener {
+public final class RedPacketCloseClickListener implements View.OnClickListener {
   private final MainActivity activity;
 
-  private MainActivityClickHandlerF(MainActivity activity) {
+  private RedPacketCloseClickListener(MainActivity activity) {
     this.activity = activity;
   }
 
   @Override public void onClick(View view) {
-    activity.onGenderDialogDismiss(view);
+    activity.onRedPacketClose(view);
   }
 
   /**
    * The only way to build one, since the constructor is private.
    */
   public static View.OnClickListener create(MainActivity activity) {
-    return new MainActivityClickHandlerF(activity);
+    return new RedPacketCloseClickListener(activity);
   }
 }
