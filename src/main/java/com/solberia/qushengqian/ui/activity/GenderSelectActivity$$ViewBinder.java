@@ -1,8 +1,6 @@
 package com.solberia.qushengqian.ui.activity;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -29,8 +27,8 @@ public class GenderSelectActivity$$ViewBinder<T extends GenderSelectActivity> im
         } else {
             // findRequiredView fails with the given description if the id is not in the layout, so
             // a layout without it breaks binding.
-            View view = (View) finder.findRequiredView(source, R.id.tv_close, "field \'tvClose\' and method \'clickBack\'");
-            target.tvClose = (TextView) finder.castView(view, R.id.tv_close, "field \'tvClose\'");
+            View view = finder.findRequiredView(source, R.id.tv_close, "field \'tvClose\' and method \'clickBack\'");
+            target.tvClose = finder.castView(view, R.id.tv_close, "field \'tvClose\'");
             // A debouncing listener drops a second click that arrives in the same frame, so a fast
             // double tap cannot call clickBack twice.
             view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,12 +43,12 @@ public class GenderSelectActivity$$ViewBinder<T extends GenderSelectActivity> im
                 }
             });
             // The logo and slogan are only bound to fields and get no click handler.
-            view = (View) finder.findRequiredView(source, R.id.logo, "field \'logo\'");
-            target.logo = (ImageView) finder.castView(view, R.id.logo, "field \'logo\'");
-            view = (View) finder.findRequiredView(source, R.id.slogan, "field \'slogan\'");
-            target.slogan = (TextView) finder.castView(view, R.id.slogan, "field \'slogan\'");
-            view = (View) finder.findRequiredView(source, R.id.tv_boy, "field \'tvBoy\' and method \'clickBoy\'");
-            target.tvBoy = (TextView) finder.castView(view, R.id.tv_boy, "field \'tvBoy\'");
+            view = finder.findRequiredView(source, R.id.logo, "field \'logo\'");
+            target.logo = finder.castView(view, R.id.logo, "field \'logo\'");
+            view = finder.findRequiredView(source, R.id.slogan, "field \'slogan\'");
+            target.slogan = finder.castView(view, R.id.slogan, "field \'slogan\'");
+            view = finder.findRequiredView(source, R.id.tv_boy, "field \'tvBoy\' and method \'clickBoy\'");
+            target.tvBoy = finder.castView(view, R.id.tv_boy, "field \'tvBoy\'");
             // This handler calls clickBoy directly; the gender value itself is set only in the
             // activity.
             view.setOnClickListener(new DebouncingOnClickListener() {
@@ -64,8 +62,8 @@ public class GenderSelectActivity$$ViewBinder<T extends GenderSelectActivity> im
                     target.clickBoy();
                 }
             });
-            view = (View) finder.findRequiredView(source, R.id.tv_girl, "field \'tvGirl\' and method \'clickGirl\'");
-            target.tvGirl = (TextView) finder.castView(view, R.id.tv_girl, "field \'tvGirl\'");
+            view = finder.findRequiredView(source, R.id.tv_girl, "field \'tvGirl\' and method \'clickGirl\'");
+            target.tvGirl = finder.castView(view, R.id.tv_girl, "field \'tvGirl\'");
             view.setOnClickListener(new DebouncingOnClickListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 

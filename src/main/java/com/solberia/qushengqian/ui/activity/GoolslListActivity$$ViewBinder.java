@@ -32,7 +32,7 @@ public class GoolslListActivity$$ViewBinder<T extends GoolslListActivity> implem
       return;
     }
     View view;
-    view = (View) finder.findRequiredView(source, R.id.imgbtn_titlebar_left, "field 'imgbtnTitlebarLeft' and method 'clickBack'");
+    view = finder.findRequiredView(source, R.id.imgbtn_titlebar_left, "field 'imgbtnTitlebarLeft' and method 'clickBack'");
     target.imgbtnTitlebarLeft = finder.castView(view, R.id.imgbtn_titlebar_left, "field 'imgbtnTitlebarLeft'");
     // DebouncingOnClickListener drops a second click that arrives while the first is still being
     // handled. This keeps a fast double tap from calling finish or a reload twice.
@@ -50,13 +50,13 @@ public class GoolslListActivity$$ViewBinder<T extends GoolslListActivity> implem
         target.clickBack();
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.text_titlebar_title, "field 'textTitlebarTitle'");
+    view = finder.findRequiredView(source, R.id.text_titlebar_title, "field 'textTitlebarTitle'");
     target.textTitlebarTitle = finder.castView(view, R.id.text_titlebar_title, "field 'textTitlebarTitle'");
-    view = (View) finder.findRequiredView(source, R.id.rl_titlebar, "field 'rlTitlebar'");
+    view = finder.findRequiredView(source, R.id.rl_titlebar, "field 'rlTitlebar'");
     target.rlTitlebar = finder.castView(view, R.id.rl_titlebar, "field 'rlTitlebar'");
-    view = (View) finder.findRequiredView(source, R.id.layout_screen, "field 'layout_screen'");
+    view = finder.findRequiredView(source, R.id.layout_screen, "field 'layout_screen'");
     target.layout_screen = finder.castView(view, R.id.layout_screen, "field 'layout_screen'");
-    view = (View) finder.findRequiredView(source, R.id.tv_screen1, "field 'tvScreen1' and method 'clickScreen1'");
+    view = finder.findRequiredView(source, R.id.tv_screen1, "field 'tvScreen1' and method 'clickScreen1'");
     target.tvScreen1 = finder.castView(view, R.id.tv_screen1, "field 'tvScreen1'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       public static ChangeQuickRedirect changeQuickRedirect;
@@ -70,7 +70,7 @@ public class GoolslListActivity$$ViewBinder<T extends GoolslListActivity> implem
         target.clickScreen1();
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.tv_screen2, "field 'tvScreen2' and method 'clickScreen2'");
+    view = finder.findRequiredView(source, R.id.tv_screen2, "field 'tvScreen2' and method 'clickScreen2'");
     target.tvScreen2 = finder.castView(view, R.id.tv_screen2, "field 'tvScreen2'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       public static ChangeQuickRedirect changeQuickRedirect;
@@ -84,7 +84,7 @@ public class GoolslListActivity$$ViewBinder<T extends GoolslListActivity> implem
         target.clickScreen2();
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.tv_screen3, "field 'tvScreen3' and method 'clickScreen3'");
+    view = finder.findRequiredView(source, R.id.tv_screen3, "field 'tvScreen3' and method 'clickScreen3'");
     target.tvScreen3 = finder.castView(view, R.id.tv_screen3, "field 'tvScreen3'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       public static ChangeQuickRedirect changeQuickRedirect;
@@ -98,7 +98,7 @@ public class GoolslListActivity$$ViewBinder<T extends GoolslListActivity> implem
         target.clickScreen3();
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.tv_screen4, "field 'tvScreen4' and method 'clickScreen4'");
+    view = finder.findRequiredView(source, R.id.tv_screen4, "field 'tvScreen4' and method 'clickScreen4'");
     target.tvScreen4 = finder.castView(view, R.id.tv_screen4, "field 'tvScreen4'");
     // Only the text of screen 4 takes clicks. Its container rlScreen4 is bound below without any
     // listener.
@@ -114,13 +114,13 @@ public class GoolslListActivity$$ViewBinder<T extends GoolslListActivity> implem
         target.clickScreen4();
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.rl_screen4, "field 'rlScreen4'");
+    view = finder.findRequiredView(source, R.id.rl_screen4, "field 'rlScreen4'");
     target.rlScreen4 = finder.castView(view, R.id.rl_screen4, "field 'rlScreen4'");
-    view = (View) finder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'");
+    view = finder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'");
     target.recyclerView = finder.castView(view, R.id.recyclerView, "field 'recyclerView'");
-    view = (View) finder.findRequiredView(source, R.id.smartfresh_layout, "field 'smartfreshLayout'");
+    view = finder.findRequiredView(source, R.id.smartfresh_layout, "field 'smartfreshLayout'");
     target.smartfreshLayout = finder.castView(view, R.id.smartfresh_layout, "field 'smartfreshLayout'");
-    view = (View) finder.findRequiredView(source, R.id.rl_empty_view, "field 'rlEmptyView' and method 'clickEmptyView'");
+    view = finder.findRequiredView(source, R.id.rl_empty_view, "field 'rlEmptyView' and method 'clickEmptyView'");
     target.rlEmptyView = finder.castView(view, R.id.rl_empty_view, "field 'rlEmptyView'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       public static ChangeQuickRedirect changeQuickRedirect;

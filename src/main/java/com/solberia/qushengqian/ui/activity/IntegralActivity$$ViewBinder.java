@@ -1,9 +1,6 @@
 package com.solberia.qushengqian.ui.activity;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -20,9 +17,9 @@ public class IntegralActivity$$ViewBinder<T extends IntegralActivity> implements
         if (PatchProxy.proxy(new Object[]{finder, target, source}, this, changeQuickRedirect, false, 786, new Class[]{ButterKnife.Finder.class, IntegralActivity.class, Object.class}, Void.TYPE).isSupported) {
             return;
         }
-        target.ll_webcontent = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.ll_webcontent, "field 'll_webcontent'"), R.id.ll_webcontent, "field 'll_webcontent'");
-        View view = (View) finder.findRequiredView(source, R.id.imgbtn_titlebar_left, "field 'imgbtnTitlebarLeft' and method 'clickBack'");
-        target.imgbtnTitlebarLeft = (ImageView) finder.castView(view, R.id.imgbtn_titlebar_left, "field 'imgbtnTitlebarLeft'");
+        target.ll_webcontent = finder.castView(finder.findRequiredView(source, R.id.ll_webcontent, "field 'll_webcontent'"), R.id.ll_webcontent, "field 'll_webcontent'");
+        View view = finder.findRequiredView(source, R.id.imgbtn_titlebar_left, "field 'imgbtnTitlebarLeft' and method 'clickBack'");
+        target.imgbtnTitlebarLeft = finder.castView(view, R.id.imgbtn_titlebar_left, "field 'imgbtnTitlebarLeft'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -34,10 +31,10 @@ public class IntegralActivity$$ViewBinder<T extends IntegralActivity> implements
                 target.clickBack();
             }
         });
-        target.textTitlebarTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.text_titlebar_title, "field 'textTitlebarTitle'"), R.id.text_titlebar_title, "field 'textTitlebarTitle'");
-        target.notify_view = (View) finder.findRequiredView(source, R.id.notify_view, "field 'notify_view'");
-        target.notify_view_text = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.notify_view_text, "field 'notify_view_text'"), R.id.notify_view_text, "field 'notify_view_text'");
-        target.ll_fail_loading = (View) finder.findRequiredView(source, R.id.ll_fail_laoding, "field 'll_fail_loading'");
+        target.textTitlebarTitle = finder.castView(finder.findRequiredView(source, R.id.text_titlebar_title, "field 'textTitlebarTitle'"), R.id.text_titlebar_title, "field 'textTitlebarTitle'");
+        target.notify_view = finder.findRequiredView(source, R.id.notify_view, "field 'notify_view'");
+        target.notify_view_text = finder.castView(finder.findRequiredView(source, R.id.notify_view_text, "field 'notify_view_text'"), R.id.notify_view_text, "field 'notify_view_text'");
+        target.ll_fail_loading = finder.findRequiredView(source, R.id.ll_fail_laoding, "field 'll_fail_loading'");
     }
 
     @Override

@@ -1,12 +1,8 @@
 package com.solberia.qushengqian.ui.activity;
 
-import android.view.View;
-
 import butterknife.ButterKnife;
 
-import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.solberia.qushengqian.R;
-import com.solberia.qushengqian.view.widget.NoScrollViewPager;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
@@ -24,8 +20,8 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ButterK
         // Both views are required, so binding fails when the layout has no indicator or viewpager
         // id.
         if (!PatchProxy.proxy(new Object[]{finder, target, source}, this, changeQuickRedirect, false, 869, new Class[]{ButterKnife.Finder.class, MainActivity.class, Object.class}, Void.TYPE).isSupported) {
-            target.mIndicator = (BottomNavigationBar) finder.castView((View) finder.findRequiredView(source, R.id.indicator, "field 'mIndicator'"), R.id.indicator, "field 'mIndicator'");
-            target.mViewPager = (NoScrollViewPager) finder.castView((View) finder.findRequiredView(source, R.id.viewpager, "field 'mViewPager'"), R.id.viewpager, "field 'mViewPager'");
+            target.mIndicator = finder.castView(finder.findRequiredView(source, R.id.indicator, "field 'mIndicator'"), R.id.indicator, "field 'mIndicator'");
+            target.mViewPager = finder.castView(finder.findRequiredView(source, R.id.viewpager, "field 'mViewPager'"), R.id.viewpager, "field 'mViewPager'");
         }
     }
 

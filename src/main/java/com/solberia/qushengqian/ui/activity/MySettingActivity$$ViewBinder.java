@@ -1,9 +1,6 @@
 package com.solberia.qushengqian.ui.activity;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -22,8 +19,8 @@ public class MySettingActivity$$ViewBinder<T extends MySettingActivity> implemen
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
         // Patch hook: when a patch reports support, none of the views are bound here.
         if (!PatchProxy.proxy(new Object[]{finder, target, source}, this, changeQuickRedirect, false, 875, new Class[]{ButterKnife.Finder.class, MySettingActivity.class, Object.class}, Void.TYPE).isSupported) {
-            View view = (View) finder.findRequiredView(source, R.id.imgbtn_titlebar_left, "field 'imgbtnTitlebarLeft' and method 'clickBack'");
-            target.imgbtnTitlebarLeft = (ImageView) finder.castView(view, R.id.imgbtn_titlebar_left, "field 'imgbtnTitlebarLeft'");
+            View view = finder.findRequiredView(source, R.id.imgbtn_titlebar_left, "field 'imgbtnTitlebarLeft' and method 'clickBack'");
+            target.imgbtnTitlebarLeft = finder.castView(view, R.id.imgbtn_titlebar_left, "field 'imgbtnTitlebarLeft'");
             // The debouncing listener drops quick repeated taps, so clickBack is not run twice.
             view.setOnClickListener(new DebouncingOnClickListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
@@ -38,8 +35,8 @@ public class MySettingActivity$$ViewBinder<T extends MySettingActivity> implemen
 
                 }
             });
-            target.textTitlebarTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.text_titlebar_title, "field 'textTitlebarTitle'"), R.id.text_titlebar_title, "field 'textTitlebarTitle'");
-            target.rlTitlebar = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.rl_titlebar, "field 'rlTitlebar'"), R.id.rl_titlebar, "field 'rlTitlebar'");
+            target.textTitlebarTitle = finder.castView(finder.findRequiredView(source, R.id.text_titlebar_title, "field 'textTitlebarTitle'"), R.id.text_titlebar_title, "field 'textTitlebarTitle'");
+            target.rlTitlebar = finder.castView(finder.findRequiredView(source, R.id.rl_titlebar, "field 'rlTitlebar'"), R.id.rl_titlebar, "field 'rlTitlebar'");
         }
     }
 

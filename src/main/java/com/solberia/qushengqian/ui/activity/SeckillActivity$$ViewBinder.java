@@ -1,19 +1,13 @@
 package com.solberia.qushengqian.ui.activity;
 
-import android.support.design.widget.TabLayout;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
-import cn.droidlover.xrecyclerview.XRecyclerView;
-
 import com.solberia.qushengqian.R;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
  * Binds SeckillActivity's views and click handlers by id. Every view here is required, so a layout
@@ -29,8 +23,8 @@ public class SeckillActivity$$ViewBinder<T extends SeckillActivity> implements B
         // The binding runs only when no patch handles bind. This is the inverse of the
         // early-return form used in the activity.
         if (!PatchProxy.proxy(new Object[]{finder, target, source}, this, changeQuickRedirect, false, 923, new Class[]{ButterKnife.Finder.class, SeckillActivity.class, Object.class}, Void.TYPE).isSupported) {
-            View view = (View) finder.findRequiredView(source, R.id.imgbtn_titlebar_left, "field 'imgbtnTitlebarLeft' and method 'clickBack'");
-            target.imgbtnTitlebarLeft = (ImageView) finder.castView(view, R.id.imgbtn_titlebar_left, "field 'imgbtnTitlebarLeft'");
+            View view = finder.findRequiredView(source, R.id.imgbtn_titlebar_left, "field 'imgbtnTitlebarLeft' and method 'clickBack'");
+            target.imgbtnTitlebarLeft = finder.castView(view, R.id.imgbtn_titlebar_left, "field 'imgbtnTitlebarLeft'");
             // DebouncingOnClickListener drops repeat clicks that arrive in quick succession, so a
             // double tap on back calls clickBack only once.
             view.setOnClickListener(new DebouncingOnClickListener() {
@@ -42,13 +36,13 @@ public class SeckillActivity$$ViewBinder<T extends SeckillActivity> implements B
                     }
                 }
             });
-            target.tabLayout = (TabLayout) finder.castView((View) finder.findRequiredView(source, R.id.tab_layout, "field 'tabLayout'"), R.id.tab_layout, "field 'tabLayout'");
-            target.recyclerView = (XRecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'");
-            target.smartfreshLayout = (SmartRefreshLayout) finder.castView((View) finder.findRequiredView(source, R.id.smartfresh_layout, "field 'smartfreshLayout'"), R.id.smartfresh_layout, "field 'smartfreshLayout'");
+            target.tabLayout = finder.castView(finder.findRequiredView(source, R.id.tab_layout, "field 'tabLayout'"), R.id.tab_layout, "field 'tabLayout'");
+            target.recyclerView = finder.castView(finder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'");
+            target.smartfreshLayout = finder.castView(finder.findRequiredView(source, R.id.smartfresh_layout, "field 'smartfreshLayout'"), R.id.smartfresh_layout, "field 'smartfreshLayout'");
             // One lookup serves both the field and its click handler, which is why the description
             // names both.
-            View view0 = (View) finder.findRequiredView(source, R.id.rl_empty_view, "field 'rlEmptyView' and method 'clickEmptyView'");
-            target.rlEmptyView = (RelativeLayout) finder.castView(view0, R.id.rl_empty_view, "field 'rlEmptyView'");
+            View view0 = finder.findRequiredView(source, R.id.rl_empty_view, "field 'rlEmptyView' and method 'clickEmptyView'");
+            target.rlEmptyView = finder.castView(view0, R.id.rl_empty_view, "field 'rlEmptyView'");
             view0.setOnClickListener(new DebouncingOnClickListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -58,7 +52,7 @@ public class SeckillActivity$$ViewBinder<T extends SeckillActivity> implements B
                     }
                 }
             });
-            target.rlGoods = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.rl_goods, "field 'rlGoods'"), R.id.rl_goods, "field 'rlGoods'");
+            target.rlGoods = finder.castView(finder.findRequiredView(source, R.id.rl_goods, "field 'rlGoods'"), R.id.rl_goods, "field 'rlGoods'");
         }
     }
 

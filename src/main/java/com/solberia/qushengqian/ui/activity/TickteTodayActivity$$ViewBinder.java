@@ -16,10 +16,10 @@ public class TickteTodayActivity$$ViewBinder<T extends com.solberia.qushengqian.
   public void bind(ButterKnife.Finder finder, final T target, Object source) {
     // findRequiredView fails when an id is absent from the layout, so every bound id must exist in
     // activity_goodslist.
-    target.recyclerView = finder.castView((View) finder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'");
-    target.smartfreshLayout = finder.castView((View) finder.findRequiredView(source, R.id.smartfresh_layout, "field 'smartfreshLayout'"), R.id.smartfresh_layout, "field 'smartfreshLayout'");
+    target.recyclerView = finder.castView(finder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'");
+    target.smartfreshLayout = finder.castView(finder.findRequiredView(source, R.id.smartfresh_layout, "field 'smartfreshLayout'"), R.id.smartfresh_layout, "field 'smartfreshLayout'");
     View view;
-    view = (View) finder.findRequiredView(source, R.id.rl_empty_view, "field 'rlEmptyView' and method 'clickEmptyView'");
+    view = finder.findRequiredView(source, R.id.rl_empty_view, "field 'rlEmptyView' and method 'clickEmptyView'");
     target.rlEmptyView = finder.castView(view, R.id.rl_empty_view, "field 'rlEmptyView'");
     // The debouncing listener drops rapid repeat taps, so one burst of taps triggers a single
     // retry.
@@ -29,7 +29,7 @@ public class TickteTodayActivity$$ViewBinder<T extends com.solberia.qushengqian.
         target.clickEmptyView();
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.imgbtn_titlebar_left, "field 'imgbtnTitlebarLeft' and method 'clickBack'");
+    view = finder.findRequiredView(source, R.id.imgbtn_titlebar_left, "field 'imgbtnTitlebarLeft' and method 'clickBack'");
     target.imgbtnTitlebarLeft = finder.castView(view, R.id.imgbtn_titlebar_left, "field 'imgbtnTitlebarLeft'");
     // Same debouncing for back, so repeated taps call finish once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -38,10 +38,10 @@ public class TickteTodayActivity$$ViewBinder<T extends com.solberia.qushengqian.
         target.clickBack();
       }
     });
-    target.textTitlebarTitle = finder.castView((View) finder.findRequiredView(source, R.id.text_titlebar_title, "field 'textTitlebarTitle'"), R.id.text_titlebar_title, "field 'textTitlebarTitle'");
-    target.rlTitlebar = finder.castView((View) finder.findRequiredView(source, R.id.rl_titlebar, "field 'rlTitlebar'"), R.id.rl_titlebar, "field 'rlTitlebar'");
-    target.layoutScreen = finder.castView((View) finder.findRequiredView(source, R.id.layout_screen, "field 'layoutScreen'"), R.id.layout_screen, "field 'layoutScreen'");
-    target.rlGoods = finder.castView((View) finder.findRequiredView(source, R.id.rl_goods, "field 'rlGoods'"), R.id.rl_goods, "field 'rlGoods'");
+    target.textTitlebarTitle = finder.castView(finder.findRequiredView(source, R.id.text_titlebar_title, "field 'textTitlebarTitle'"), R.id.text_titlebar_title, "field 'textTitlebarTitle'");
+    target.rlTitlebar = finder.castView(finder.findRequiredView(source, R.id.rl_titlebar, "field 'rlTitlebar'"), R.id.rl_titlebar, "field 'rlTitlebar'");
+    target.layoutScreen = finder.castView(finder.findRequiredView(source, R.id.layout_screen, "field 'layoutScreen'"), R.id.layout_screen, "field 'layoutScreen'");
+    target.rlGoods = finder.castView(finder.findRequiredView(source, R.id.rl_goods, "field 'rlGoods'"), R.id.rl_goods, "field 'rlGoods'");
   }
 
   @Override

@@ -1,10 +1,6 @@
 package com.solberia.qushengqian.ui.activity.goods;
 
-import android.support.constraint.ConstraintLayout;
 import android.view.View;
-import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -28,8 +24,8 @@ public class GoodsShareActivity$$ViewBinder<T extends GoodsShareActivity> implem
             View view;
             // findRequiredView fails with an error naming this description if the layout lacks the
             // id, so every id used here must exist in activity_goods_share.
-            view = (View) finder.findRequiredView(source, R.id.goods_share_copy, "field 'goodsShareCopy' and method 'onViewClicked'");
-            target.goodsShareCopy = (Button) finder.castView(view, R.id.goods_share_copy, "field 'goodsShareCopy'");
+            view = finder.findRequiredView(source, R.id.goods_share_copy, "field 'goodsShareCopy' and method 'onViewClicked'");
+            target.goodsShareCopy = finder.castView(view, R.id.goods_share_copy, "field 'goodsShareCopy'");
             // The debouncing listener drops a second click that arrives before the first has been
             // handled, so a quick double tap triggers one request or share.
             view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,8 +40,8 @@ public class GoodsShareActivity$$ViewBinder<T extends GoodsShareActivity> implem
                     }
                 }
             });
-            view = (View) finder.findRequiredView(source, R.id.goods_share_pic, "field 'goodsSharePic' and method 'onViewClicked'");
-            target.goodsSharePic = (Button) finder.castView(view, R.id.goods_share_pic, "field 'goodsSharePic'");
+            view = finder.findRequiredView(source, R.id.goods_share_pic, "field 'goodsSharePic' and method 'onViewClicked'");
+            target.goodsSharePic = finder.castView(view, R.id.goods_share_pic, "field 'goodsSharePic'");
             view.setOnClickListener(new DebouncingOnClickListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -56,8 +52,8 @@ public class GoodsShareActivity$$ViewBinder<T extends GoodsShareActivity> implem
                     }
                 }
             });
-            view = (View) finder.findRequiredView(source, R.id.goods_share_rebate, "field 'goodsShareRebate' and method 'onViewClicked'");
-            target.goodsShareRebate = (TextView) finder.castView(view, R.id.goods_share_rebate, "field 'goodsShareRebate'");
+            view = finder.findRequiredView(source, R.id.goods_share_rebate, "field 'goodsShareRebate' and method 'onViewClicked'");
+            target.goodsShareRebate = finder.castView(view, R.id.goods_share_rebate, "field 'goodsShareRebate'");
             view.setOnClickListener(new DebouncingOnClickListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -68,8 +64,8 @@ public class GoodsShareActivity$$ViewBinder<T extends GoodsShareActivity> implem
                     }
                 }
             });
-            view = (View) finder.findRequiredView(source, R.id.goods_share_rules, "field 'goodsShareRules' and method 'onViewClicked'");
-            target.goodsShareRules = (TextView) finder.castView(view, R.id.goods_share_rules, "field 'goodsShareRules'");
+            view = finder.findRequiredView(source, R.id.goods_share_rules, "field 'goodsShareRules' and method 'onViewClicked'");
+            target.goodsShareRules = finder.castView(view, R.id.goods_share_rules, "field 'goodsShareRules'");
             view.setOnClickListener(new DebouncingOnClickListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -81,13 +77,13 @@ public class GoodsShareActivity$$ViewBinder<T extends GoodsShareActivity> implem
                 }
             });
             // These views are only read or filled by the activity and get no click listener.
-            target.goodsShareGoodsName = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.goods_share_goods_name, "field 'goodsShareGoodsName'"), R.id.goods_share_goods_name, "field 'goodsShareGoodsName'");
-            target.icQr = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.ic_qr, "field 'icQr'"), R.id.ic_qr, "field 'icQr'");
-            target.goodsShareGoodsSalePrice = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.goods_share_goods_sale_price, "field 'goodsShareGoodsSalePrice'"), R.id.goods_share_goods_sale_price, "field 'goodsShareGoodsSalePrice'");
-            target.goodsShareGoodsReducePrice = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.goods_share_goods_reduce_price, "field 'goodsShareGoodsReducePrice'"), R.id.goods_share_goods_reduce_price, "field 'goodsShareGoodsReducePrice'");
-            target.goodsShareGoodsNameType = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.goods_share_goods_name_type, "field 'goodsShareGoodsNameType'"), R.id.goods_share_goods_name_type, "field 'goodsShareGoodsNameType'");
-            target.imgShareGoods = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.img_share_goods, "field 'imgShareGoods'"), R.id.img_share_goods, "field 'imgShareGoods'");
-            target.layoutShare = (ConstraintLayout) finder.castView((View) finder.findRequiredView(source, R.id.layout_share, "field 'layoutShare'"), R.id.layout_share, "field 'layoutShare'");
+            target.goodsShareGoodsName = finder.castView(finder.findRequiredView(source, R.id.goods_share_goods_name, "field 'goodsShareGoodsName'"), R.id.goods_share_goods_name, "field 'goodsShareGoodsName'");
+            target.icQr = finder.castView(finder.findRequiredView(source, R.id.ic_qr, "field 'icQr'"), R.id.ic_qr, "field 'icQr'");
+            target.goodsShareGoodsSalePrice = finder.castView(finder.findRequiredView(source, R.id.goods_share_goods_sale_price, "field 'goodsShareGoodsSalePrice'"), R.id.goods_share_goods_sale_price, "field 'goodsShareGoodsSalePrice'");
+            target.goodsShareGoodsReducePrice = finder.castView(finder.findRequiredView(source, R.id.goods_share_goods_reduce_price, "field 'goodsShareGoodsReducePrice'"), R.id.goods_share_goods_reduce_price, "field 'goodsShareGoodsReducePrice'");
+            target.goodsShareGoodsNameType = finder.castView(finder.findRequiredView(source, R.id.goods_share_goods_name_type, "field 'goodsShareGoodsNameType'"), R.id.goods_share_goods_name_type, "field 'goodsShareGoodsNameType'");
+            target.imgShareGoods = finder.castView(finder.findRequiredView(source, R.id.img_share_goods, "field 'imgShareGoods'"), R.id.img_share_goods, "field 'imgShareGoods'");
+            target.layoutShare = finder.castView(finder.findRequiredView(source, R.id.layout_share, "field 'layoutShare'"), R.id.layout_share, "field 'layoutShare'");
         }
     }
 

@@ -33,14 +33,14 @@ public class LoginInviteActivity$$ViewBinder<T extends LoginInviteActivity> impl
     if (proxyResult.isSupported) {
       return;
     }
-    target.textTitlebarTitle = finder.castView((View) finder.findRequiredView(source, R.id.text_titlebar_title, "field 'textTitlebarTitle'"), R.id.text_titlebar_title, "field 'textTitlebarTitle'");
-    target.loginInviteCode = finder.castView((View) finder.findRequiredView(source, R.id.login_invite_code, "field 'loginInviteCode'"), R.id.login_invite_code, "field 'loginInviteCode'");
-    target.loginInviteCodeNotice = finder.castView((View) finder.findRequiredView(source, R.id.login_invite_code_notice, "field 'loginInviteCodeNotice'"), R.id.login_invite_code_notice, "field 'loginInviteCodeNotice'");
-    target.loginInviteInviter = finder.castView((View) finder.findRequiredView(source, R.id.login_invite_inviter, "field 'loginInviteInviter'"), R.id.login_invite_inviter, "field 'loginInviteInviter'");
-    target.loginInviteInviterWelcome = finder.castView((View) finder.findRequiredView(source, R.id.login_invite_inviter_welcome, "field 'loginInviteInviterWelcome'"), R.id.login_invite_inviter_welcome, "field 'loginInviteInviterWelcome'");
+    target.textTitlebarTitle = finder.castView(finder.findRequiredView(source, R.id.text_titlebar_title, "field 'textTitlebarTitle'"), R.id.text_titlebar_title, "field 'textTitlebarTitle'");
+    target.loginInviteCode = finder.castView(finder.findRequiredView(source, R.id.login_invite_code, "field 'loginInviteCode'"), R.id.login_invite_code, "field 'loginInviteCode'");
+    target.loginInviteCodeNotice = finder.castView(finder.findRequiredView(source, R.id.login_invite_code_notice, "field 'loginInviteCodeNotice'"), R.id.login_invite_code_notice, "field 'loginInviteCodeNotice'");
+    target.loginInviteInviter = finder.castView(finder.findRequiredView(source, R.id.login_invite_inviter, "field 'loginInviteInviter'"), R.id.login_invite_inviter, "field 'loginInviteInviter'");
+    target.loginInviteInviterWelcome = finder.castView(finder.findRequiredView(source, R.id.login_invite_inviter_welcome, "field 'loginInviteInviterWelcome'"), R.id.login_invite_inviter_welcome, "field 'loginInviteInviterWelcome'");
     // The register view is both stored in a field and given a click listener, so its lookup
     // message names the field and the method.
-    View view = (View) finder.findRequiredView(source, R.id.login_invite_register, "field 'loginInviteRegister' and method 'onViewClicked'");
+    View view = finder.findRequiredView(source, R.id.login_invite_register, "field 'loginInviteRegister' and method 'onViewClicked'");
     target.loginInviteRegister = finder.castView(view, R.id.login_invite_register, "field 'loginInviteRegister'");
     // DebouncingOnClickListener drops rapid repeat taps, which helps stop one register tap from
     // sending two bind requests.
@@ -54,10 +54,10 @@ public class LoginInviteActivity$$ViewBinder<T extends LoginInviteActivity> impl
         }
       }
     });
-    target.imgLoginInvitePhoto = finder.castView((View) finder.findRequiredView(source, R.id.img_login_invite_photo, "field 'imgLoginInvitePhoto'"), R.id.img_login_invite_photo, "field 'imgLoginInvitePhoto'");
-    target.layoutLoginInviteInfo = finder.castView((View) finder.findRequiredView(source, R.id.layout_login_invite_info, "field 'layoutLoginInviteInfo'"), R.id.layout_login_invite_info, "field 'layoutLoginInviteInfo'");
+    target.imgLoginInvitePhoto = finder.castView(finder.findRequiredView(source, R.id.img_login_invite_photo, "field 'imgLoginInvitePhoto'"), R.id.img_login_invite_photo, "field 'imgLoginInvitePhoto'");
+    target.layoutLoginInviteInfo = finder.castView(finder.findRequiredView(source, R.id.layout_login_invite_info, "field 'layoutLoginInviteInfo'"), R.id.layout_login_invite_info, "field 'layoutLoginInviteInfo'");
     // The help text has no field, so the view is found only to attach the shared click handler.
-    view = (View) finder.findRequiredView(source, R.id.text_titlebar_right, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.text_titlebar_right, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       public static ChangeQuickRedirect changeQuickRedirect;
 

@@ -27,7 +27,7 @@ public class LoginWecomeActivity$$ViewBinder<T extends LoginWecomeActivity> impl
     if (proxyResult.isSupported) {
       return;
     }
-    View view = (View) finder.findRequiredView(source, R.id.login_welcome_login, "field 'loginWelcomeLogin' and method 'onViewClicked'");
+    View view = finder.findRequiredView(source, R.id.login_welcome_login, "field 'loginWelcomeLogin' and method 'onViewClicked'");
     target.loginWelcomeLogin = finder.castView(view, R.id.login_welcome_login, "field 'loginWelcomeLogin'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       public static ChangeQuickRedirect changeQuickRedirect;
@@ -39,7 +39,7 @@ public class LoginWecomeActivity$$ViewBinder<T extends LoginWecomeActivity> impl
         }
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.login_welcome_register, "field 'loginWelcomeRegister' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.login_welcome_register, "field 'loginWelcomeRegister' and method 'onViewClicked'");
     target.loginWelcomeRegister = finder.castView(view, R.id.login_welcome_register, "field 'loginWelcomeRegister'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       public static ChangeQuickRedirect changeQuickRedirect;
@@ -53,7 +53,7 @@ public class LoginWecomeActivity$$ViewBinder<T extends LoginWecomeActivity> impl
     });
     // The back view has no field and is found only for its click handler, so unbind has nothing of
     // it to clear.
-    view = (View) finder.findRequiredView(source, R.id.login_welcome_back, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.login_welcome_back, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       // Each listener checks its own hook before forwarding, so a patch can replace a single click
       // path.

@@ -1,15 +1,11 @@
 package com.solberia.qushengqian.ui.activity.user;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.solberia.qushengqian.R;
-import com.solberia.qushengqian.view.CountDownButton;
-import com.solberia.qushengqian.view.XEditText;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
@@ -26,11 +22,11 @@ public class WithdrawBindingAccountActivity$$ViewBinder<T extends WithdrawBindin
         if (PatchProxy.proxy(new Object[]{finder, t, obj}, this, changeQuickRedirect, false, 1130, new Class[]{ButterKnife.Finder.class, WithdrawBindingAccountActivity.class, Object.class}, Void.TYPE).isSupported) {
             return;
         }
-        t.withdrawCode = (XEditText) finder.castView((View) finder.findRequiredView(obj, R.id.withdraw_code, "field 'withdrawCode'"), R.id.withdraw_code, "field 'withdrawCode'");
+        t.withdrawCode = finder.castView(finder.findRequiredView(obj, R.id.withdraw_code, "field 'withdrawCode'"), R.id.withdraw_code, "field 'withdrawCode'");
         // findRequiredView fails with the quoted description when a layout lacks this id, so the
         // layout must keep every bound id.
-        View view = (View) finder.findRequiredView(obj, R.id.withdraw_code_get, "field 'withdrawCodeGet' and method 'onViewClicked'");
-        t.withdrawCodeGet = (CountDownButton) finder.castView(view, R.id.withdraw_code_get, "field 'withdrawCodeGet'");
+        View view = finder.findRequiredView(obj, R.id.withdraw_code_get, "field 'withdrawCodeGet' and method 'onViewClicked'");
+        t.withdrawCodeGet = finder.castView(view, R.id.withdraw_code_get, "field 'withdrawCodeGet'");
         // The debouncing listener drops rapid repeat clicks, which keeps a double tap from sending
         // two code requests.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,14 +40,14 @@ public class WithdrawBindingAccountActivity$$ViewBinder<T extends WithdrawBindin
                 }
             }
         });
-        t.userWithdrawMobile = (TextView) finder.castView((View) finder.findRequiredView(obj, R.id.user_withdraw_mobile, "field 'userWithdrawMobile'"), R.id.user_withdraw_mobile, "field 'userWithdrawMobile'");
-        t.userWithdrawVerifyNotice2 = (TextView) finder.castView((View) finder.findRequiredView(obj, R.id.user_withdraw_verify_notice2, "field 'userWithdrawVerifyNotice2'"), R.id.user_withdraw_verify_notice2, "field 'userWithdrawVerifyNotice2'");
-        t.userWithdrawBindEt = (XEditText) finder.castView((View) finder.findRequiredView(obj, R.id.user_withdraw_bind_et, "field 'userWithdrawBindEt'"), R.id.user_withdraw_bind_et, "field 'userWithdrawBindEt'");
-        t.userWithdrawBindNotice = (TextView) finder.castView((View) finder.findRequiredView(obj, R.id.user_withdraw_bind_notice, "field 'userWithdrawBindNotice'"), R.id.user_withdraw_bind_notice, "field 'userWithdrawBindNotice'");
-        t.userWithdrawBindEtAgain = (XEditText) finder.castView((View) finder.findRequiredView(obj, R.id.user_withdraw_bind_et_again, "field 'userWithdrawBindEtAgain'"), R.id.user_withdraw_bind_et_again, "field 'userWithdrawBindEtAgain'");
-        t.userWithdrawBindAgainNotice = (TextView) finder.castView((View) finder.findRequiredView(obj, R.id.user_withdraw_bind_again_notice, "field 'userWithdrawBindAgainNotice'"), R.id.user_withdraw_bind_again_notice, "field 'userWithdrawBindAgainNotice'");
-        View view2 = (View) finder.findRequiredView(obj, R.id.user_withdraw_bind_commit, "field 'userWithdrawBindCommit' and method 'onViewClicked'");
-        t.userWithdrawBindCommit = (Button) finder.castView(view2, R.id.user_withdraw_bind_commit, "field 'userWithdrawBindCommit'");
+        t.userWithdrawMobile = finder.castView(finder.findRequiredView(obj, R.id.user_withdraw_mobile, "field 'userWithdrawMobile'"), R.id.user_withdraw_mobile, "field 'userWithdrawMobile'");
+        t.userWithdrawVerifyNotice2 = finder.castView(finder.findRequiredView(obj, R.id.user_withdraw_verify_notice2, "field 'userWithdrawVerifyNotice2'"), R.id.user_withdraw_verify_notice2, "field 'userWithdrawVerifyNotice2'");
+        t.userWithdrawBindEt = finder.castView(finder.findRequiredView(obj, R.id.user_withdraw_bind_et, "field 'userWithdrawBindEt'"), R.id.user_withdraw_bind_et, "field 'userWithdrawBindEt'");
+        t.userWithdrawBindNotice = finder.castView(finder.findRequiredView(obj, R.id.user_withdraw_bind_notice, "field 'userWithdrawBindNotice'"), R.id.user_withdraw_bind_notice, "field 'userWithdrawBindNotice'");
+        t.userWithdrawBindEtAgain = finder.castView(finder.findRequiredView(obj, R.id.user_withdraw_bind_et_again, "field 'userWithdrawBindEtAgain'"), R.id.user_withdraw_bind_et_again, "field 'userWithdrawBindEtAgain'");
+        t.userWithdrawBindAgainNotice = finder.castView(finder.findRequiredView(obj, R.id.user_withdraw_bind_again_notice, "field 'userWithdrawBindAgainNotice'"), R.id.user_withdraw_bind_again_notice, "field 'userWithdrawBindAgainNotice'");
+        View view2 = finder.findRequiredView(obj, R.id.user_withdraw_bind_commit, "field 'userWithdrawBindCommit' and method 'onViewClicked'");
+        t.userWithdrawBindCommit = finder.castView(view2, R.id.user_withdraw_bind_commit, "field 'userWithdrawBindCommit'");
         // The same debounce guards the commit button, so a fast double tap cannot submit the
         // withdrawal twice.
         view2.setOnClickListener(new DebouncingOnClickListener() {
