@@ -572,9 +572,8 @@ public class GoodsDetailActivity extends BaseActivity<GoodsPresenter2>
                     }
                 }
 //                  上报统计
-                EventReporter eventReporter = new EventReporter();
                 // The report runs only after a page was opened through the logged-in branch.
-                eventReporter.report(context, "19", goodsInfo, goodsInfo.getSource() + "_" + goodsInfo.getTitle());
+                new EventReporter().report(context, "19", goodsInfo, goodsInfo.getSource() + "_" + goodsInfo.getTitle());
             }
         }
     }
@@ -599,8 +598,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsPresenter2>
                         taobaoHelper.openPage(goodsDetail.getTicket().getTicket_url());
 
 //                    上报统计
-                        EventReporter eventReporter = new EventReporter();
-                        eventReporter.report(context, "17", goodsInfo, goodsInfo.getSource() + "_" + goodsInfo.getTitle());
+                        new EventReporter().report(context, "17", goodsInfo, goodsInfo.getSource() + "_" + goodsInfo.getTitle());
                     }
                 }
             }

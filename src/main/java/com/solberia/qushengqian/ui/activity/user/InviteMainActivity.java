@@ -1,7 +1,6 @@
 package com.solberia.qushengqian.ui.activity.user;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.support.constraint.ConstraintLayout;
 import android.widget.Button;
@@ -98,7 +97,7 @@ public class InviteMainActivity extends BaseActivity {
             userInviteCode.setText(String.format(getString(R.string.user_invite_code), userInfo.getCode()));
             // Glide shows ic_qr until the remote image decodes. The image is loaded as a bitmap
             // into the view.
-            Glide.with((Context) context).load(buildInviteUrl()).asBitmap().placeholder(R.drawable.ic_qr).into(userInviteQr);
+            Glide.with(context).load(buildInviteUrl()).asBitmap().placeholder(R.drawable.ic_qr).into(userInviteQr);
         }
     }
 
@@ -141,9 +140,7 @@ public class InviteMainActivity extends BaseActivity {
 
         // The sign pair is appended after the trailing "&" and is not itself part of the signed
         // text.
-        String result = "http://share-host.example/share/shareRegister?" + builder.toString() + "sign=" + Md5Utils.sign(builder.toString());
-
-        return result;
+        return "http://share-host.example/share/shareRegister?" + builder.toString() + "sign=" + Md5Utils.sign(builder.toString());
     }
 
     @OnClick(R.id.user_invite_share)

@@ -273,8 +273,7 @@ public class SettingActivity extends BaseActivity<UserPresenter> implements Auth
                             .create()
                             .show();
                 } else {
-                    UserPresenter p = (UserPresenter) mPresenter;
-                    p.bindTaobao2();
+                    mPresenter.bindTaobao2();
                 }
                 break;
             case R.id.user_setting_logout:
@@ -290,8 +289,7 @@ public class SettingActivity extends BaseActivity<UserPresenter> implements Auth
                 break;
             case R.id.rl_check_version:
                 //检测版本更新
-                UserPresenter p = (UserPresenter) mPresenter;
-                p.checkLogin();
+                mPresenter.checkLogin();
                 break;
         }
     }
@@ -343,8 +341,7 @@ public class SettingActivity extends BaseActivity<UserPresenter> implements Auth
         final InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         final AlertView nicknameAlertView = new AlertView("修改昵称", null, "取消", null, new String[]{"完成"}, this,
                 AlertView.Style.Alert, this::onNicknameConfirmed);
-        int layoutResId = R.layout.dialog_edit_userinfo;
-        ViewGroup extView = (ViewGroup) LayoutInflater.from(this).inflate(layoutResId, null);
+        ViewGroup extView = (ViewGroup) LayoutInflater.from(this).inflate(R.layout.dialog_edit_userinfo, null);
         nameEdit = (EditText) extView.findViewById(R.id.etName);
         // Starts from the name shown on screen, trimmed.
         nameEdit.setText(userSettingName.getText().toString().trim());
@@ -368,8 +365,7 @@ public class SettingActivity extends BaseActivity<UserPresenter> implements Auth
             } else {//保存昵称
                 Map<String, Object> postMap = new HashMap<>();
                 postMap.put("nice_name", nickname);
-                UserPresenter p = (UserPresenter) mPresenter;
-                p.updateUser(postMap);
+                mPresenter.updateUser(postMap);
             }
         }
     }
@@ -414,8 +410,7 @@ public class SettingActivity extends BaseActivity<UserPresenter> implements Auth
         // The map key carries the extra Content-Disposition fields, so the part goes out named
         // "uploadFile" with a jpeg type and the compressed file's name.
         postUserInfo.put("uploadFile\"; type=\"image/jpeg\"; filename=\"" + file.getName(), requestBody);
-        UserPresenter p = (UserPresenter) mPresenter;
-        p.uploadUserInfo(postUserInfo);
+        mPresenter.uploadUserInfo(postUserInfo);
     }
 
     @Override
