@@ -1,8 +1,10 @@
 package com.solberia.qushengqian.ui.activity;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.MotionEvent;
@@ -113,18 +115,18 @@ public class IntegralActivity extends BaseActivity {
         this.webSettings = webView.getSettings();
         this.webSettings.setJavaScriptEnabled(true);
         if (NetworkUtils.isNetworkAvailable(this)) {
-            this.webSettings.setCacheMode(-1);
+            this.webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
         } else {
-            this.webSettings.setCacheMode(1);
+            this.webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         }
         this.webSettings.setDatabaseEnabled(true);
         this.webSettings.setAppCacheEnabled(true);
         this.webSettings.setAppCacheMaxSize(1024 * 80 * 1024);
-        String cacheDirPath = getApplicationContext().getDir("cache", 0).getPath();
+        String cacheDirPath = getApplicationContext().getDir("cache", Context.MODE_PRIVATE).getPath();
         this.webSettings.setAllowFileAccess(true);
         this.webSettings.setUseWideViewPort(true);
         this.webSettings.setAppCachePath(cacheDirPath);
-        String databasePath = webView.getContext().getDir("database", 0).getPath();
+        String databasePath = webView.getContext().getDir("database", Context.MODE_PRIVATE).getPath();
         this.webSettings.setDatabasePath(databasePath);
     }
 
@@ -136,9 +138,9 @@ public class IntegralActivity extends BaseActivity {
 
         //初始化webView
         this.webView = new X5WebView(this, null);
-        this.webView.setBackgroundColor(-1);
+        this.webView.setBackgroundColor(Color.WHITE);
         this.webView.setInitialScale(30);
-        this.webView.requestFocus(130);
+        this.webView.requestFocus(View.FOCUS_DOWN);
         this.webView.requestFocusFromTouch();
         this.webView.addJavascriptInterface(new JsBridge(), "android");
         this.webView.setOnTouchListener(new View.OnTouchListener() {
@@ -154,7 +156,7 @@ public class IntegralActivity extends BaseActivity {
                 return false;
             }
         });
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         ll_webcontent.addView(this.webView, layoutParams);
         configWebSettings(this.webView);
 
@@ -196,7 +198,7 @@ public class IntegralActivity extends BaseActivity {
                     IntegralActivity.this.notify_view_text.setText("网络不可用");
                 }
                 if (IntegralActivity.this.notify_view != null) {
-                    IntegralActivity.this.notify_view.setVisibility(0);
+                    IntegralActivity.this.notify_view.setVisibility(View.VISIBLE);
                 }
                 if (IntegralActivity.this.notify_view != null) {
                     IntegralActivity.this.notify_view.postDelayed(new Runnable() {
@@ -207,7 +209,7 @@ public class IntegralActivity extends BaseActivity {
                             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 792, new Class[0], Void.TYPE).isSupported || IntegralActivity.this.notify_view == null) {
                                 return;
                             }
-                            IntegralActivity.this.notify_view.setVisibility(8);
+                            IntegralActivity.this.notify_view.setVisibility(View.GONE);
                         }
                     }, 1700L);
                 }
@@ -240,7 +242,7 @@ public class IntegralActivity extends BaseActivity {
                 return true;
             }
             try {
-                Intent intent = Intent.parseUri(s, 1);
+                Intent intent = Intent.parseUri(s, Intent.URI_INTENT_SCHEME);
                 intent.addCategory(Intent.CATEGORY_BROWSABLE);
                 intent.setComponent(null);
                 intent.setSelector(null);
@@ -273,7 +275,7 @@ public class IntegralActivity extends BaseActivity {
                 return;
             }
             webView.getSettings().setJavaScriptEnabled(true);
-            IntegralActivity.this.webView.setVisibility(0);
+            IntegralActivity.this.webView.setVisibility(View.VISIBLE);
             super.onPageStarted(webView, s, bitmap);
         }
 
@@ -318,14 +320,14 @@ public class IntegralActivity extends BaseActivity {
             try {
                 hideDialog();
                 if (this.ll_fail_loading != null) {
-                    this.ll_fail_loading.setVisibility(8);
+                    this.ll_fail_loading.setVisibility(View.GONE);
                 }
             } catch (Exception e) {
             }
         } else {
             showNetworkError();
             if (this.ll_fail_loading != null) {
-                this.ll_fail_loading.setVisibility(0);
+                this.ll_fail_loading.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -517,8 +519,8 @@ public class IntegralActivity extends BaseActivity {
         if (PatchProxy.proxy(new Object[]{aUrl}, this, changeQuickRedirect, false, 785, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        String url = aUrl.substring(aUrl.lastIndexOf("/"));
-        String savePath = AppConstants.cacheDir + url;
+        String fileName = aUrl.substring(aUrl.lastIndexOf("/"));
+        String savePath = AppConstants.cacheDir + fileName;
         File file = new File(savePath);
         if (file.exists()) {
             isExist = true;

@@ -282,7 +282,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Tex
                     InputMethodManager imm = (InputMethodManager) searchEdit.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     // getCurrentFocus() can return null when no view has focus, and the token
                     // lookup would then throw.
-                    imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 2);
+                    imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     rlGoods.setVisibility(View.VISIBLE);
                     llContent.setVisibility(View.GONE);
 
@@ -310,9 +310,9 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Tex
             List<String> strings = Arrays.asList(history);
             flowlayoutHistory.setAdapter(new TagAdapter<String>(strings) {
                 @Override
-                public View getView(FlowLayout parent, int position, String s) {
+                public View getView(FlowLayout parent, int position, String historyKeyword) {
                     TextView view = (TextView) LayoutInflater.from(context).inflate(R.layout.item_flowlayout_tv, null);
-                    view.setText(s);
+                    view.setText(historyKeyword);
                     return view;
                 }
             });
@@ -367,12 +367,12 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Tex
 
     @OnClick(R.id.tv_search)
     public void goSearch() {
-        String s = searchEdit.getText().toString();
+        String input = searchEdit.getText().toString();
         // Blank input is ignored: no keyboard change, no history save, no request.
-        if (!TextUtils.isEmpty(s)) {
+        if (!TextUtils.isEmpty(input)) {
             InputMethodManager imm = (InputMethodManager) searchEdit.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 2);
-            keyword = s;
+            imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+            keyword = input;
             rlGoods.setVisibility(View.VISIBLE);
             llContent.setVisibility(View.GONE);
 

@@ -45,8 +45,8 @@ public class TickteTodayActivity extends BaseActivity<CouponPresenter2> implemen
     private int pageIndex = 1; // 当前页数
 
     private RelatedGoodsAdapter goodsAdapter;
-    //头部fragment
-    private TodayTicketHeader headerFragment;
+    //头部
+    private TodayTicketHeader header;
 
     @Bind(R.id.recyclerView)
     XRecyclerView recyclerView;
@@ -95,8 +95,8 @@ public class TickteTodayActivity extends BaseActivity<CouponPresenter2> implemen
         recyclerView.setAdapter(goodsAdapter);
 
         // The header is a row inside the list, so it scrolls away with the goods.
-        headerFragment = new TodayTicketHeader(context);
-        recyclerView.addHeaderView(headerFragment.getRootView());
+        header = new TodayTicketHeader(context);
+        recyclerView.addHeaderView(header.getRootView());
         //刷新数据
         smartfreshLayout.autoRefresh();
         rlGoods.setBackgroundColor(Color.parseColor("#0C0B09"));
@@ -123,8 +123,8 @@ public class TickteTodayActivity extends BaseActivity<CouponPresenter2> implemen
             // On refresh the first three goods fill the header and the rest go to the grid, so a
             // page of 20 shows 3 in the header and 17 in the grid. A refresh returning fewer than
             // three goods leaves both header and grid unchanged.
-            if (headerFragment != null && goods.size() >= 3){
-                headerFragment.bindGoods(goods.subList(0,3));
+            if (header != null && goods.size() >= 3){
+                header.bindGoods(goods.subList(0,3));
                 goodsAdapter.clear();
                 goodsAdapter.addGoods(goods.subList(3, goods.size()));
             }

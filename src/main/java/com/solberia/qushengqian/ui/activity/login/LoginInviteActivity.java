@@ -145,28 +145,26 @@ public class LoginInviteActivity extends BaseActivity<LoginPresenter> implements
                 // Only lengths 7 and 11 trigger a lookup. Every other length hides the notice and
                 // inviter info and disables register.
                 if (inputCode.length() == 7 || inputCode.length() == 11) {
-                    boolean is11;
+                    boolean shouldLookUp;
                     // A 7-character code is looked up only if it contains a letter or equals the
                     // help-dialog code, for example "ab12345" or that preset.
                     if (inputCode.length() == 7) {
-                        is11 = false;
-                        Pattern r7 = Pattern.compile("[a-zA-Z]");
-                        Matcher m7 = r7.matcher(inputCode);
-                        if (m7.find() || inputCode.equals(getString(R.string.login_invite_num_qqt)))
-                            is11 = true;
+                        shouldLookUp = false;
+                        Pattern letter = Pattern.compile("[a-zA-Z]");
+                        Matcher letterMatcher = letter.matcher(inputCode);
+                        if (letterMatcher.find() || inputCode.equals(getString(R.string.login_invite_num_qqt)))
+                            shouldLookUp = true;
                     } else {
                         // An 11-character code is looked up only if it contains no letter, for
                         // example "13800000000" but not "1380000000a".
-                        is11 = true;
-                        Pattern r11 = Pattern.compile("[a-zA-Z]");
-                        Matcher m11 = r11.matcher(inputCode);
-                        if (m11.find())
-                            is11 = false;
+                        shouldLookUp = true;
+                        Pattern letter = Pattern.compile("[a-zA-Z]");
+                        Matcher letterMatcher = letter.matcher(inputCode);
+                        if (letterMatcher.find())
+                            shouldLookUp = false;
                     }
 
-                    // Despite its name, is11 means "this input should be looked up", not "this
-                    // input has 11 characters".
-                    if (is11) {
+                    if (shouldLookUp) {
                         params.put("code", inputCode);
                         mPresenter.fetchInviterInfo(params);
                     }

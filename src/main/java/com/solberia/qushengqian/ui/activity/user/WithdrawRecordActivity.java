@@ -92,7 +92,7 @@ public class WithdrawRecordActivity extends BaseActivity<WithdrawRecordPresenter
     private void initRecyclerView() {
        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.addItemDecoration(new DividerItemDecoration(this,
-                1, 10,
+                LinearLayoutManager.VERTICAL, 10,
                 ContextCompat.getColor(this, R.color.bg_user_main)));
         adapter = new CommonAdapter<ResponseWithdrawRecord>(this, R.layout.item_profit_record, records) {
             @Override
@@ -134,7 +134,7 @@ public class WithdrawRecordActivity extends BaseActivity<WithdrawRecordPresenter
     }
 
     @Override
-    public void loadData(List<ResponseWithdrawRecord> his,boolean isLoadMore) {
+    public void loadData(List<ResponseWithdrawRecord> data,boolean isRefresh) {
         // Page 1 replaces the list and ends the refresh animation; any other page appends to the
         // list and ends the load-more animation.
         if (PAGE == 1) {
@@ -143,7 +143,7 @@ public class WithdrawRecordActivity extends BaseActivity<WithdrawRecordPresenter
         } else {
             smartfreshLayout.finishLoadMore();
         }
-        records.addAll(his);
+        records.addAll(data);
         adapter.notifyDataSetChanged();
         // The check counts all accumulated rows, so an empty later page does not bring the empty
         // view back over rows already loaded.
