@@ -307,8 +307,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Tex
         if (history != null && history.length > 0) {
             rlHistory.setVisibility(View.VISIBLE);
             flowlayoutHistory.setVisibility(View.VISIBLE);
-            List<String> strings = Arrays.asList(history);
-            flowlayoutHistory.setAdapter(new TagAdapter<String>(strings) {
+            flowlayoutHistory.setAdapter(new TagAdapter<String>(Arrays.asList(history)) {
                 @Override
                 public View getView(FlowLayout parent, int position, String historyKeyword) {
                     TextView view = (TextView) LayoutInflater.from(context).inflate(R.layout.item_flowlayout_tv, null);
