@@ -13,7 +13,7 @@ import com.solberia.qushengqian.R;
 import com.solberia.qushengqian.bean.Classify;
 import com.solberia.qushengqian.bean.GoodsInfo;
 import com.solberia.qushengqian.bean.GoodsListInfo;
-import com.solberia.qushengqian.ui.adapter.GoodsListAdapter2;
+import com.solberia.qushengqian.ui.adapter.NineHeadGoodsAdapter;
 import com.solberia.qushengqian.utils.AppNavigator;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -36,7 +36,7 @@ public class NineHeadView {
     private RelativeLayout titleLayout;
     private TextView titleText, countText;
     private RecyclerView recyclerView;
-    private GoodsListAdapter2 adapter;
+    private NineHeadGoodsAdapter adapter;
 
     public NineHeadView(Context context) {
         this.context = context;
@@ -62,9 +62,9 @@ public class NineHeadView {
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         layoutManager.setOrientation(StaggeredGridLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(layoutManager);
-        adapter = new GoodsListAdapter2(context);
+        adapter = new NineHeadGoodsAdapter(context);
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new GoodsListAdapter2.OnItemClickListener() {
+        adapter.setOnItemClickListener(new NineHeadGoodsAdapter.OnItemClickListener() {
             public static ChangeQuickRedirect patchRedirect;
             @Override
             public void onItemClick(View itemView, int position) {

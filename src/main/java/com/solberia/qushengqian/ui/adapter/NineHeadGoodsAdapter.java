@@ -20,7 +20,7 @@ import java.util.List;
  * 商品列表适配器
  *
  */
-public class GoodsListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements View.OnClickListener {
+public class NineHeadGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements View.OnClickListener {
 
     /**
      * Lists goods in a single layout; clicks are reported through OnItemClickListener with the
@@ -30,7 +30,7 @@ public class GoodsListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
     private List<GoodsInfo> goodsList;
     private OnItemClickListener listener;
 
-    public GoodsListAdapter2(Context context) {
+    public NineHeadGoodsAdapter(Context context) {
         goodsList = new ArrayList<>();
         listener = null;
         this.context = context;

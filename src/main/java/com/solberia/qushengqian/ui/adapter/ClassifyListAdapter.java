@@ -19,7 +19,7 @@ import java.util.List;
  * 分类列表适配器
  *
  */
-public class ClassifyAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements View.OnClickListener {
+public class ClassifyListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements View.OnClickListener {
 
     /**
      * Lists categories as title plus image. Clicks report the position taken from the item view's
@@ -29,7 +29,7 @@ public class ClassifyAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
     private List<Classify> classifyList;
     private OnItemClickListener listener;
 
-    public ClassifyAdapter2(Context context) {
+    public ClassifyListAdapter(Context context) {
         classifyList = new ArrayList<>();
         listener = null;
         this.context = context;
