@@ -64,11 +64,11 @@ import com.solberia.qushengqian.ui.fragment.HomeRecomFrgment;
 import com.solberia.qushengqian.ui.fragment.HomeRecomFrgmentMembersInjector;
 import com.solberia.qushengqian.ui.fragment.MainFragment;
 import com.solberia.qushengqian.ui.fragment.MainFragmentMembersInjector;
-import com.solberia.qushengqian.ui.fragment.NineCommonFragmentMembersInjector;
+import com.solberia.qushengqian.ui.fragment.NineCommonFrgmentMembersInjector;
 import com.solberia.qushengqian.ui.fragment.NineCommonFrgment;
 import com.solberia.qushengqian.ui.fragment.NineFragment;
 import com.solberia.qushengqian.ui.fragment.NineFragmentMembersInjector;
-import com.solberia.qushengqian.ui.fragment.NineRecomFragmentMembersInjector;
+import com.solberia.qushengqian.ui.fragment.NineRecomFrgmentMembersInjector;
 import com.solberia.qushengqian.ui.fragment.NineRecomFrgment;
 import com.solberia.qushengqian.ui.fragment.UserMainFragment;
 import com.solberia.qushengqian.ui.fragment.UserMainFragmentMembersInjector;
@@ -377,8 +377,8 @@ public final class DaggerAppComponent2 implements ActivityComponent {
             // This provider is shared by the recommended and the common nine fragments, mirroring
             // the home pair above.
             this.nineRecomPresenterProvider = GoodsPresenterFactory.create(MembersInjectors.noOp(), this.contextProvider, this.apiServiceProvider);
-            this.nineRecomFragmentInjector = NineRecomFragmentMembersInjector.create(MembersInjectors.noOp(), this.nineRecomPresenterProvider);
-            this.nineCommonFragmentInjector = NineCommonFragmentMembersInjector.create(MembersInjectors.noOp(), this.nineRecomPresenterProvider);
+            this.nineRecomFragmentInjector = NineRecomFrgmentMembersInjector.create(MembersInjectors.noOp(), this.nineRecomPresenterProvider);
+            this.nineCommonFragmentInjector = NineCommonFrgmentMembersInjector.create(MembersInjectors.noOp(), this.nineRecomPresenterProvider);
         }
     }
 

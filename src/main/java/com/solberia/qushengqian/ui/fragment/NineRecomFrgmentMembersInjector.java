@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Dagger members injector for NineRecomFrgment. It runs the BaseFragment injection first, then
  * sets the GoodsPresenter.
  */
-public final class NineRecomFragmentMembersInjector implements MembersInjector<NineRecomFrgment> {
+public final class NineRecomFrgmentMembersInjector implements MembersInjector<NineRecomFrgment> {
     public static ChangeQuickRedirect patchRedirect;
     private final MembersInjector<BaseFragment> baseInjector;
     private final Provider<GoodsPresenter> presenterProvider;
@@ -24,7 +24,7 @@ public final class NineRecomFragmentMembersInjector implements MembersInjector<N
         injectFragment(nineRecomFrgment);
     }
 
-    public NineRecomFragmentMembersInjector(MembersInjector<BaseFragment> membersInjector, Provider<GoodsPresenter> provider) {
+    public NineRecomFrgmentMembersInjector(MembersInjector<BaseFragment> membersInjector, Provider<GoodsPresenter> provider) {
         assert membersInjector != null;
         this.baseInjector = membersInjector;
         assert provider != null;
@@ -48,10 +48,10 @@ public final class NineRecomFragmentMembersInjector implements MembersInjector<N
 
     /**
      * A factory that a hot patch can replace. Without a patch, it builds a new
-     * NineRecomFragmentMembersInjector.
+     * NineRecomFrgmentMembersInjector.
      */
     public static MembersInjector<NineRecomFrgment> create(MembersInjector<BaseFragment> membersInjector, Provider<GoodsPresenter> provider) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{membersInjector, provider}, null, patchRedirect, true, 1415, new Class[]{MembersInjector.class, Provider.class}, MembersInjector.class);
-        return result.isSupported ? (MembersInjector) result.result : new NineRecomFragmentMembersInjector(membersInjector, provider);
+        return result.isSupported ? (MembersInjector) result.result : new NineRecomFrgmentMembersInjector(membersInjector, provider);
     }
 }

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Dagger members injector for NineCommonFrgment. It injects the BaseFragment members, then the
  * GoodsPresenter.
  */
-public final class NineCommonFragmentMembersInjector implements MembersInjector<NineCommonFrgment> {
+public final class NineCommonFrgmentMembersInjector implements MembersInjector<NineCommonFrgment> {
     public static ChangeQuickRedirect patchRedirect;
     private final MembersInjector<BaseFragment> baseInjector;
     private final Provider<GoodsPresenter> presenterProvider;
@@ -24,7 +24,7 @@ public final class NineCommonFragmentMembersInjector implements MembersInjector<
         injectFragment(nineCommonFrgment);
     }
 
-    public NineCommonFragmentMembersInjector(MembersInjector<BaseFragment> membersInjector, Provider<GoodsPresenter> provider) {
+    public NineCommonFrgmentMembersInjector(MembersInjector<BaseFragment> membersInjector, Provider<GoodsPresenter> provider) {
         assert membersInjector != null;
         this.baseInjector = membersInjector;
         assert provider != null;
@@ -52,6 +52,6 @@ public final class NineCommonFragmentMembersInjector implements MembersInjector<
      */
     public static MembersInjector<NineCommonFrgment> create(MembersInjector<BaseFragment> membersInjector, Provider<GoodsPresenter> provider) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{membersInjector, provider}, null, patchRedirect, true, 1375, new Class[]{MembersInjector.class, Provider.class}, MembersInjector.class);
-        return result.isSupported ? (MembersInjector) result.result : new NineCommonFragmentMembersInjector(membersInjector, provider);
+        return result.isSupported ? (MembersInjector) result.result : new NineCommonFrgmentMembersInjector(membersInjector, provider);
     }
 }
