@@ -50,7 +50,7 @@ public class NineCommonFrgment extends BaseFragment
     private Classify classify;
     private int pageSize=10;
     private int pageIndex=1;
-    CommonHeadView headerAdapter;
+    NineCommonHeadView headView;
 
     @Override
     public void initData() {
@@ -104,9 +104,9 @@ public class NineCommonFrgment extends BaseFragment
         adapter.setOnItemClickListener(this);
         recyclerView.setAdapter(adapter);
         //添加header
-        headerAdapter = new CommonHeadView(context);
+        headView = new NineCommonHeadView(context);
         // The category header is inserted at index 0, above the goods items.
-        recyclerView.addHeaderView(0,headerAdapter.getHeadView());
+        recyclerView.addHeaderView(0,headView.getHeadView());
         // This must come after the adapter and listeners are set. autoRefresh triggers onRefresh,
         // which loads both subcategories and the first page.
         smartfreshLayout.autoRefresh();
@@ -164,7 +164,7 @@ public class NineCommonFrgment extends BaseFragment
     }
     @Override
     public void showClassify(List<Classify> classifies) {
-        headerAdapter.bindClassifies(classifies);
+        headView.bindClassifies(classifies);
         // The classify response also ends the spinners, because refresh issues it alongside the
         // goods request.
         smartfreshLayout.finishRefresh();

@@ -21,14 +21,14 @@ import java.util.List;
  * Header holding a four-column grid of categories. A tap opens the category list and reports the
  * tap.
  */
-public class CommonHeadView {
+public class NineCommonHeadView {
     public static ChangeQuickRedirect patchRedirect;
     private View headView;
     private RecyclerView recyclerView;
     private ClassifyAdapter adapter;
     private Context context;
 
-    public CommonHeadView(Context context) {
+    public NineCommonHeadView(Context context) {
         this.context = context;
         initView();
     }
