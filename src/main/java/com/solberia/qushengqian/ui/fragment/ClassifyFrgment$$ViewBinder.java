@@ -19,13 +19,13 @@ public class ClassifyFrgment$$ViewBinder<T extends ClassifyFrgment> implements B
     public static ChangeQuickRedirect changeQuickRedirect;
 
     @Override
-    public void bind(ButterKnife.Finder finder, final T t, Object obj) {
-        if (!PatchProxy.proxy(new Object[]{finder, t, obj}, this, changeQuickRedirect, false, 1251, new Class[]{ButterKnife.Finder.class, ClassifyFrgment.class, Object.class}, Void.TYPE).isSupported) {
-            t.recyclerview1 = (RecyclerView) finder.castView((View) finder.findRequiredView(obj, R.id.recyclerview1, "field 'recyclerview1'"), R.id.recyclerview1, "field 'recyclerview1'");
-            t.recyclerview2 = (RecyclerView) finder.castView((View) finder.findRequiredView(obj, R.id.recyclerview2, "field 'recyclerview2'"), R.id.recyclerview2, "field 'recyclerview2'");
+    public void bind(ButterKnife.Finder finder, final T target, Object source) {
+        if (!PatchProxy.proxy(new Object[]{finder, target, source}, this, changeQuickRedirect, false, 1251, new Class[]{ButterKnife.Finder.class, ClassifyFrgment.class, Object.class}, Void.TYPE).isSupported) {
+            target.recyclerview1 = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.recyclerview1, "field 'recyclerview1'"), R.id.recyclerview1, "field 'recyclerview1'");
+            target.recyclerview2 = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.recyclerview2, "field 'recyclerview2'"), R.id.recyclerview2, "field 'recyclerview2'");
             // One lookup serves both the field and its click handler.
-            View view = (View) finder.findRequiredView(obj, R.id.rl_empty_view, "field 'rl_empty_view' and method 'clickEmptyView'");
-            t.rl_empty_view = (RelativeLayout) finder.castView(view, R.id.rl_empty_view, "field 'rl_empty_view'");
+            View view = (View) finder.findRequiredView(source, R.id.rl_empty_view, "field 'rl_empty_view' and method 'clickEmptyView'");
+            target.rl_empty_view = (RelativeLayout) finder.castView(view, R.id.rl_empty_view, "field 'rl_empty_view'");
             // A debouncing listener drops rapid repeat taps, so one burst of taps starts only one
             // retry.
             view.setOnClickListener(new DebouncingOnClickListener() {
@@ -34,17 +34,17 @@ public class ClassifyFrgment$$ViewBinder<T extends ClassifyFrgment> implements B
                 @Override
                 public void doClick(View view) {
                     if (!PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 1252, new Class[]{View.class}, Void.TYPE).isSupported) {
-                        t.clickEmptyView();
+                        target.clickEmptyView();
                     }
                 }
             });
-            ((View) finder.findRequiredView(obj, R.id.rl_search, "method 'clickSearch'")).setOnClickListener(new DebouncingOnClickListener() {
+            ((View) finder.findRequiredView(source, R.id.rl_search, "method 'clickSearch'")).setOnClickListener(new DebouncingOnClickListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
                 public void doClick(View view) {
                     if (!PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 1253, new Class[]{View.class}, Void.TYPE).isSupported) {
-                        t.clickSearch();
+                        target.clickSearch();
                     }
                 }
             });
@@ -52,10 +52,10 @@ public class ClassifyFrgment$$ViewBinder<T extends ClassifyFrgment> implements B
     }
 
     @Override
-    public void unbind(T t) {
+    public void unbind(T target) {
         // Only the view fields are cleared; the click listeners stay on the views themselves.
-        t.recyclerview1 = null;
-        t.recyclerview2 = null;
-        t.rl_empty_view = null;
+        target.recyclerview1 = null;
+        target.recyclerview2 = null;
+        target.rl_empty_view = null;
     }
 }

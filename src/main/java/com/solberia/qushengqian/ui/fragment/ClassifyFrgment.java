@@ -121,7 +121,7 @@ public class ClassifyFrgment extends BaseFragment implements CategoryView {
             if (Build.VERSION.SDK_INT >= 23) {
                 this.recyclerview2.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                     @Override
-                    public void onScrollChange(View view, int i, int i2, int i3, int i4) {
+                    public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                     }
                 });
             }

@@ -19,8 +19,8 @@ public final class HomeCommonFrgmentMembersInjector implements MembersInjector<H
     private final Provider<HomePresenter> presenterProvider;
 
     @Override
-    public void injectMembers(HomeCommonFrgment homeTwoFrgment) {
-        injectFragment(homeTwoFrgment);
+    public void injectMembers(HomeCommonFrgment homeCommonFrgment) {
+        injectFragment(homeCommonFrgment);
     }
 
     public HomeCommonFrgmentMembersInjector(MembersInjector<BaseFragment> baseInjector, Provider<HomePresenter> presenterProvider) {
@@ -32,15 +32,15 @@ public final class HomeCommonFrgmentMembersInjector implements MembersInjector<H
         this.presenterProvider = presenterProvider;
     }
 
-    public void injectFragment(HomeCommonFrgment homeTwoFrgment) {
-        if (!PatchProxy.proxy(new Object[]{homeTwoFrgment}, this, changeQuickRedirect, false, 1296, new Class[]{HomeCommonFrgment.class}, Void.TYPE).isSupported) {
+    public void injectFragment(HomeCommonFrgment homeCommonFrgment) {
+        if (!PatchProxy.proxy(new Object[]{homeCommonFrgment}, this, changeQuickRedirect, false, 1296, new Class[]{HomeCommonFrgment.class}, Void.TYPE).isSupported) {
             // A null target fails at once with a clear message rather than inside the base
             // injector.
-            if (homeTwoFrgment == null) {
+            if (homeCommonFrgment == null) {
                 throw new NullPointerException("Cannot inject members into a null reference");
             } else {
-                this.baseInjector.injectMembers(homeTwoFrgment);
-                homeTwoFrgment.presenter = this.presenterProvider.get();
+                this.baseInjector.injectMembers(homeCommonFrgment);
+                homeCommonFrgment.presenter = this.presenterProvider.get();
             }
         }
     }

@@ -50,10 +50,10 @@ public class NineCommonFrgment$$ViewBinder<T extends NineCommonFrgment> implemen
     }
 
     @Override
-    public void unbind(T t) {
+    public void unbind(T target) {
         // Only view fields are cleared; the fragment's adapter and presenter are left untouched.
-        t.recyclerView = null;
-        t.smartfreshLayout = null;
-        t.rl_empty_view = null;
+        target.recyclerView = null;
+        target.smartfreshLayout = null;
+        target.rl_empty_view = null;
     }
 }

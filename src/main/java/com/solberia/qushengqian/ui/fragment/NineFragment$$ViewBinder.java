@@ -53,12 +53,12 @@ public class NineFragment$$ViewBinder<T extends NineFragment> implements ButterK
     }
 
     @Override
-    public void unbind(T t) {
+    public void unbind(T target) {
         // Only the bound view fields are cleared; the presenter and stored classifies remain on
         // the fragment.
-        t.mTabLayout = null;
-        t.viewPager = null;
-        t.rlSearch = null;
-        t.rlTop = null;
+        target.mTabLayout = null;
+        target.viewPager = null;
+        target.rlSearch = null;
+        target.rlTop = null;
     }
 }
