@@ -125,7 +125,7 @@ public class SeckillAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     }
 
                     // progress bar width proportional to sold share, at least a tenth of the full width
-                    ViewGroup.LayoutParams ticketLayoutParams = (ViewGroup.LayoutParams) goodsHolder.possBarTwo.getLayoutParams();
+                    ViewGroup.LayoutParams ticketLayoutParams = goodsHolder.possBarTwo.getLayoutParams();
                     // Multiply before dividing so integer division does not round the share down
                     // to zero, e.g. 1800 sold of 3000 at 300 px gives 180 px. A total of zero
                     // would throw here.
@@ -195,10 +195,10 @@ public class SeckillAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
             // The background bar and the count text take the full bar width; only the foreground
             // bar width changes per item in onBindViewHolder.
-            ViewGroup.LayoutParams ticketLayoutParams = (ViewGroup.LayoutParams) possBar.getLayoutParams();
+            ViewGroup.LayoutParams ticketLayoutParams = possBar.getLayoutParams();
             ticketLayoutParams.width = ticketWidth;
             possBar.setLayoutParams(ticketLayoutParams);
-            ViewGroup.LayoutParams countViewParams = (ViewGroup.LayoutParams) countText.getLayoutParams();
+            ViewGroup.LayoutParams countViewParams = countText.getLayoutParams();
             countViewParams.width = ticketWidth;
             countText.setLayoutParams(countViewParams);
         }

@@ -1,8 +1,6 @@
 package com.solberia.qushengqian.ui.fragment;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -21,11 +19,11 @@ public class ClassifyFrgment$$ViewBinder<T extends ClassifyFrgment> implements B
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
         if (!PatchProxy.proxy(new Object[]{finder, target, source}, this, changeQuickRedirect, false, 1251, new Class[]{ButterKnife.Finder.class, ClassifyFrgment.class, Object.class}, Void.TYPE).isSupported) {
-            target.recyclerview1 = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.recyclerview1, "field 'recyclerview1'"), R.id.recyclerview1, "field 'recyclerview1'");
-            target.recyclerview2 = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.recyclerview2, "field 'recyclerview2'"), R.id.recyclerview2, "field 'recyclerview2'");
+            target.recyclerview1 = finder.castView(finder.findRequiredView(source, R.id.recyclerview1, "field 'recyclerview1'"), R.id.recyclerview1, "field 'recyclerview1'");
+            target.recyclerview2 = finder.castView(finder.findRequiredView(source, R.id.recyclerview2, "field 'recyclerview2'"), R.id.recyclerview2, "field 'recyclerview2'");
             // One lookup serves both the field and its click handler.
-            View view = (View) finder.findRequiredView(source, R.id.rl_empty_view, "field 'rl_empty_view' and method 'clickEmptyView'");
-            target.rl_empty_view = (RelativeLayout) finder.castView(view, R.id.rl_empty_view, "field 'rl_empty_view'");
+            View view = finder.findRequiredView(source, R.id.rl_empty_view, "field 'rl_empty_view' and method 'clickEmptyView'");
+            target.rl_empty_view = finder.castView(view, R.id.rl_empty_view, "field 'rl_empty_view'");
             // A debouncing listener drops rapid repeat taps, so one burst of taps starts only one
             // retry.
             view.setOnClickListener(new DebouncingOnClickListener() {

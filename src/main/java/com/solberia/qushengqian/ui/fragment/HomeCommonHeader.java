@@ -174,7 +174,7 @@ public class HomeCommonHeader {
                     // setCompoundDrawables draws nothing unless bounds are set, so each arrow gets
                     // its intrinsic minimum size.
                     arrowNormal0.setBounds(0, 0, arrowNormal0.getMinimumWidth(), arrowNormal0.getMinimumHeight());
-                    this.tabPrice.setCompoundDrawables((Drawable)null, (Drawable)null, arrowNormal0, (Drawable)null);
+                    this.tabPrice.setCompoundDrawables(null, null, arrowNormal0, null);
                     break;
                 case 1:
                     this.tabComprehensive.setTextColor(this.context.getResources().getColor(R.color.text_color_666));
@@ -183,7 +183,7 @@ public class HomeCommonHeader {
                     this.tabPrice.setTextColor(this.context.getResources().getColor(R.color.text_color_666));
                     Drawable arrowNormal1 = this.context.getResources().getDrawable(R.drawable.ic_price_screen_normal);
                     arrowNormal1.setBounds(0, 0, arrowNormal1.getMinimumWidth(), arrowNormal1.getMinimumHeight());
-                    this.tabPrice.setCompoundDrawables((Drawable)null, (Drawable)null, arrowNormal1, (Drawable)null);
+                    this.tabPrice.setCompoundDrawables(null, null, arrowNormal1, null);
                     break;
                 case 2:
                     this.tabComprehensive.setTextColor(this.context.getResources().getColor(R.color.text_color_666));
@@ -192,7 +192,7 @@ public class HomeCommonHeader {
                     this.tabPrice.setTextColor(this.context.getResources().getColor(R.color.text_color_666));
                     Drawable arrowNormal2 = this.context.getResources().getDrawable(R.drawable.ic_price_screen_normal);
                     arrowNormal2.setBounds(0, 0, arrowNormal2.getMinimumWidth(), arrowNormal2.getMinimumHeight());
-                    this.tabPrice.setCompoundDrawables((Drawable)null, (Drawable)null, arrowNormal2, (Drawable)null);
+                    this.tabPrice.setCompoundDrawables(null, null, arrowNormal2, null);
                     break;
                 case 3:
                     this.tabComprehensive.setTextColor(this.context.getResources().getColor(R.color.text_color_666));
@@ -201,7 +201,7 @@ public class HomeCommonHeader {
                     this.tabPrice.setTextColor(this.context.getResources().getColor(R.color.theme_red));
                     Drawable arrowDesc = this.context.getResources().getDrawable(R.drawable.ic_price_screen_s);
                     arrowDesc.setBounds(0, 0, arrowDesc.getMinimumWidth(), arrowDesc.getMinimumHeight());
-                    this.tabPrice.setCompoundDrawables((Drawable)null, (Drawable)null, arrowDesc, (Drawable)null);
+                    this.tabPrice.setCompoundDrawables(null, null, arrowDesc, null);
                     break;
                 case 4:
                     this.tabComprehensive.setTextColor(this.context.getResources().getColor(R.color.text_color_666));
@@ -210,7 +210,7 @@ public class HomeCommonHeader {
                     this.tabPrice.setTextColor(this.context.getResources().getColor(R.color.theme_red));
                     Drawable arrowAsc = this.context.getResources().getDrawable(R.drawable.ic_price_screen_x);
                     arrowAsc.setBounds(0, 0, arrowAsc.getMinimumWidth(), arrowAsc.getMinimumHeight());
-                    this.tabPrice.setCompoundDrawables((Drawable)null, (Drawable)null, arrowAsc, (Drawable)null);
+                    this.tabPrice.setCompoundDrawables(null, null, arrowAsc, null);
             }
         }
 

@@ -15,13 +15,13 @@ public class HomeRecomFrgment$$ViewBinder<T extends com.solberia.qushengqian.ui.
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
       view = finder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'");
-      target.recyclerView = (cn.droidlover.xrecyclerview.XRecyclerView) finder.castView(view, R.id.recyclerView, "field 'recyclerView'");
+      target.recyclerView = finder.castView(view, R.id.recyclerView, "field 'recyclerView'");
       view = finder.findRequiredView(source, R.id.smartfresh_layout, "field 'smartfreshLayout'");
-      target.smartfreshLayout = (com.scwang.smartrefresh.layout.SmartRefreshLayout) finder.castView(view, R.id.smartfresh_layout, "field 'smartfreshLayout'");
+      target.smartfreshLayout = finder.castView(view, R.id.smartfresh_layout, "field 'smartfreshLayout'");
       // This one view both fills the field and triggers clickEmptyView, so a retry tap hides it
       // and refreshes.
       view = finder.findRequiredView(source, R.id.rl_empty_view, "field 'rl_empty_view' and method 'clickEmptyView'");
-      target.rl_empty_view = (android.widget.RelativeLayout) finder.castView(view, R.id.rl_empty_view, "field 'rl_empty_view'");
+      target.rl_empty_view = finder.castView(view, R.id.rl_empty_view, "field 'rl_empty_view'");
       view.setOnClickListener(
         new butterknife.internal.DebouncingOnClickListener() {
           @Override public void doClick(

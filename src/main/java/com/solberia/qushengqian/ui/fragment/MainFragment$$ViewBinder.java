@@ -15,11 +15,11 @@ public class MainFragment$$ViewBinder<T extends com.solberia.qushengqian.ui.frag
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
       view = finder.findRequiredView(source, R.id.viewpagertab, "field 'viewPagerTab'");
-      target.viewPagerTab = (android.support.design.widget.TabLayout) finder.castView(view, R.id.viewpagertab, "field 'viewPagerTab'");
+      target.viewPagerTab = finder.castView(view, R.id.viewpagertab, "field 'viewPagerTab'");
       view = finder.findRequiredView(source, R.id.viewpager, "field 'viewPager'");
       target.viewPager = (android.support.v4.view.ViewPager) finder.castView(view, R.id.viewpager, "field 'viewPager'");
       view = finder.findRequiredView(source, R.id.iv_menu, "field 'iv_menu' and method 'clickMenu'");
-      target.iv_menu = (android.widget.ImageView) finder.castView(view, R.id.iv_menu, "field 'iv_menu'");
+      target.iv_menu = finder.castView(view, R.id.iv_menu, "field 'iv_menu'");
       // Debounced listener, so rapid repeat taps on the menu collapse into one clickMenu call.
       view.setOnClickListener(
         new butterknife.internal.DebouncingOnClickListener() {
@@ -30,7 +30,7 @@ public class MainFragment$$ViewBinder<T extends com.solberia.qushengqian.ui.frag
           }
         });
       view = finder.findRequiredView(source, R.id.tv_car, "field 'tvCar' and method 'clickCar'");
-      target.tvCar = (android.widget.TextView) finder.castView(view, R.id.tv_car, "field 'tvCar'");
+      target.tvCar = finder.castView(view, R.id.tv_car, "field 'tvCar'");
       // Cart tap goes to clickCar, which checks app and Taobao login before opening carts.
       view.setOnClickListener(
         new butterknife.internal.DebouncingOnClickListener() {
@@ -41,7 +41,7 @@ public class MainFragment$$ViewBinder<T extends com.solberia.qushengqian.ui.frag
           }
         });
       view = finder.findRequiredView(source, R.id.rl_search, "field 'rlSearch' and method 'clickSearch'");
-      target.rlSearch = (android.widget.RelativeLayout) finder.castView(view, R.id.rl_search, "field 'rlSearch'");
+      target.rlSearch = finder.castView(view, R.id.rl_search, "field 'rlSearch'");
       // Search tap opens the search screen and reports event "4".
       view.setOnClickListener(
         new butterknife.internal.DebouncingOnClickListener() {
@@ -52,7 +52,7 @@ public class MainFragment$$ViewBinder<T extends com.solberia.qushengqian.ui.frag
           }
         });
       view = finder.findRequiredView(source, R.id.rl_empty_view, "field 'rl_empty_view' and method 'clickEmptyView'");
-      target.rl_empty_view = (android.widget.RelativeLayout) finder.castView(view, R.id.rl_empty_view, "field 'rl_empty_view'");
+      target.rl_empty_view = finder.castView(view, R.id.rl_empty_view, "field 'rl_empty_view'");
       // Tapping the empty view hides it and reloads the classify list.
       view.setOnClickListener(
         new butterknife.internal.DebouncingOnClickListener() {
@@ -63,7 +63,7 @@ public class MainFragment$$ViewBinder<T extends com.solberia.qushengqian.ui.frag
           }
         });
       view = finder.findRequiredView(source, R.id.ic_new_user, "field 'icNewUser' and method 'clickNewUser'");
-      target.icNewUser = (android.widget.ImageView) finder.castView(view, R.id.ic_new_user, "field 'icNewUser'");
+      target.icNewUser = finder.castView(view, R.id.ic_new_user, "field 'icNewUser'");
       // New-user icon tap opens the newcomer URL; its visibility is set elsewhere by login state.
       view.setOnClickListener(
         new butterknife.internal.DebouncingOnClickListener() {

@@ -1,17 +1,13 @@
 package com.solberia.qushengqian.ui.fragment;
 
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
-import cn.droidlover.xrecyclerview.XRecyclerView;
-
 import com.solberia.qushengqian.R;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
  * This binds the views and click handler of NineCommonFrgment by id.
@@ -27,11 +23,11 @@ public class NineCommonFrgment$$ViewBinder<T extends NineCommonFrgment> implemen
             return;
         }
         // findRequiredView fails instead of returning null when the id is absent from the layout.
-        target.recyclerView = (XRecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'");
-        target.smartfreshLayout = (SmartRefreshLayout) finder.castView((View) finder.findRequiredView(source, R.id.smartfresh_layout, "field 'smartfreshLayout'"), R.id.smartfresh_layout, "field 'smartfreshLayout'");
+        target.recyclerView = finder.castView(finder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'");
+        target.smartfreshLayout = finder.castView(finder.findRequiredView(source, R.id.smartfresh_layout, "field 'smartfreshLayout'"), R.id.smartfresh_layout, "field 'smartfreshLayout'");
         // The same view backs both the rl_empty_view field and the clickEmptyView handler.
-        View view = (View) finder.findRequiredView(source, R.id.rl_empty_view, "field 'rl_empty_view' and method 'clickEmptyView'");
-        target.rl_empty_view = (RelativeLayout) finder.castView(view, R.id.rl_empty_view, "field 'rl_empty_view'");
+        View view = finder.findRequiredView(source, R.id.rl_empty_view, "field 'rl_empty_view' and method 'clickEmptyView'");
+        target.rl_empty_view = finder.castView(view, R.id.rl_empty_view, "field 'rl_empty_view'");
         // The debouncing listener drops a further click that arrives before the current one is
         // handled. This keeps retry from firing twice.
         view.setOnClickListener(new DebouncingOnClickListener() {

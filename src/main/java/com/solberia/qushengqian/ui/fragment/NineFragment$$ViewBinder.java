@@ -1,9 +1,6 @@
 package com.solberia.qushengqian.ui.fragment;
 
-import android.support.design.widget.TabLayout;
-import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -27,11 +24,11 @@ public class NineFragment$$ViewBinder<T extends NineFragment> implements ButterK
         }
         // findRequiredView fails instead of returning null when an id is missing from
         // fragment_nine.
-        target.mTabLayout = (TabLayout) finder.castView((View) finder.findRequiredView(source, R.id.tab_layout, "field 'mTabLayout'"), R.id.tab_layout, "field 'mTabLayout'");
-        target.viewPager = (ViewPager) finder.castView((View) finder.findRequiredView(source, R.id.viewpager, "field 'viewPager'"), R.id.viewpager, "field 'viewPager'");
+        target.mTabLayout = finder.castView(finder.findRequiredView(source, R.id.tab_layout, "field 'mTabLayout'"), R.id.tab_layout, "field 'mTabLayout'");
+        target.viewPager = finder.castView(finder.findRequiredView(source, R.id.viewpager, "field 'viewPager'"), R.id.viewpager, "field 'viewPager'");
         // The same view backs both the rlSearch field and the clickSearch handler.
-        View view = (View) finder.findRequiredView(source, R.id.rl_search, "field 'rlSearch' and method 'clickSearch'");
-        target.rlSearch = (RelativeLayout) finder.castView(view, R.id.rl_search, "field 'rlSearch'");
+        View view = finder.findRequiredView(source, R.id.rl_search, "field 'rlSearch' and method 'clickSearch'");
+        target.rlSearch = finder.castView(view, R.id.rl_search, "field 'rlSearch'");
         // The debouncing listener drops a further click arriving before the current one is
         // handled, so search does not open twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,7 +46,7 @@ public class NineFragment$$ViewBinder<T extends NineFragment> implements ButterK
                 target.clickSearch();
             }
         });
-        target.rlTop = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.rl_top, "field 'rlTop'"), R.id.rl_top, "field 'rlTop'");
+        target.rlTop = finder.castView(finder.findRequiredView(source, R.id.rl_top, "field 'rlTop'"), R.id.rl_top, "field 'rlTop'");
     }
 
     @Override

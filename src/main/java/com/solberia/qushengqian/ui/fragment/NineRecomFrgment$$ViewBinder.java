@@ -1,17 +1,13 @@
 package com.solberia.qushengqian.ui.fragment;
 
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
-import cn.droidlover.xrecyclerview.XRecyclerView;
-
 import com.solberia.qushengqian.R;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the fragment's view fields by id and routes clicks on the empty view to clickEmptyView.
@@ -21,12 +17,12 @@ public class NineRecomFrgment$$ViewBinder<T extends NineRecomFrgment> implements
     @Override
     public void bind(final ButterKnife.Finder finder, final T fragment, Object source) {
         if (!PatchProxy.proxy(new Object[]{finder, fragment, source}, this, changeQuickRedirect, false, 1412, new Class[]{ButterKnife.Finder.class, NineRecomFrgment.class, Object.class}, Void.TYPE).isSupported) {
-            fragment.recyclerView = (XRecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'");
-            fragment.smartfreshLayout = (SmartRefreshLayout) finder.castView((View) finder.findRequiredView(source, R.id.smartfresh_layout, "field 'smartfreshLayout'"), R.id.smartfresh_layout, "field 'smartfreshLayout'");
+            fragment.recyclerView = finder.castView(finder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'");
+            fragment.smartfreshLayout = finder.castView(finder.findRequiredView(source, R.id.smartfresh_layout, "field 'smartfreshLayout'"), R.id.smartfresh_layout, "field 'smartfreshLayout'");
             // One lookup serves both the field and the click listener; findRequiredView fails if
             // the layout has no view with this id.
-            View view = (View) finder.findRequiredView(source, R.id.rl_empty_view, "field 'rl_empty_view' and method 'clickEmptyView'");
-            fragment.rl_empty_view = (RelativeLayout) finder.castView(view, R.id.rl_empty_view, "field 'rl_empty_view'");
+            View view = finder.findRequiredView(source, R.id.rl_empty_view, "field 'rl_empty_view' and method 'clickEmptyView'");
+            fragment.rl_empty_view = finder.castView(view, R.id.rl_empty_view, "field 'rl_empty_view'");
             // The debouncing listener drops rapid repeat taps, so one tap starts one retry.
             view.setOnClickListener(new DebouncingOnClickListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
