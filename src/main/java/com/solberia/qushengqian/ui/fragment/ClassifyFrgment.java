@@ -109,7 +109,7 @@ public class ClassifyFrgment extends BaseFragment implements CategoryView {
                 }
             });
             this.leftLayoutManager = new LinearLayoutManager(this.context);
-            this.leftLayoutManager.setOrientation(1);
+            this.leftLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             this.recyclerview1.setLayoutManager(this.leftLayoutManager);
             this.recyclerview1.setAdapter(this.leftAdapter);
             this.rightAdapter = new CategoryAdapter(this.context);
@@ -118,7 +118,7 @@ public class ClassifyFrgment extends BaseFragment implements CategoryView {
             this.recyclerview2.setAdapter(this.rightAdapter);
             // This listener does nothing; because View.setOnScrollChangeListener exists only from
             // API 23, the call is guarded by the version check.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 this.recyclerview2.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                     @Override
                     public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
@@ -168,7 +168,7 @@ public class ClassifyFrgment extends BaseFragment implements CategoryView {
             // The empty view shows only when nothing has been loaded yet; a failed refresh leaves
             // existing items in place.
             if (this.leftAdapter == null || this.leftAdapter.getItems() == null || this.leftAdapter.getItems().size() == 0) {
-                this.rl_empty_view.setVisibility(0);
+                this.rl_empty_view.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -221,17 +221,17 @@ public class ClassifyFrgment extends BaseFragment implements CategoryView {
         }
     }
 
-    @OnClick({2131755387})
+    @OnClick({R.id.rl_empty_view})
     public void clickEmptyView() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1249, new Class[0], Void.TYPE).isSupported) {
             // Hides the empty view before retrying. Unlike loadData, the retry shows no loading
             // indicator.
-            this.rl_empty_view.setVisibility(8);
+            this.rl_empty_view.setVisibility(View.GONE);
             this.categoryPresenter.loadCategories();
         }
     }
 
-    @OnClick({2131755293})
+    @OnClick({R.id.rl_search})
     public void clickSearch() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1250, new Class[0], Void.TYPE).isSupported) {
             AppNavigator.startActivity(this.context, SearchActivity.class);

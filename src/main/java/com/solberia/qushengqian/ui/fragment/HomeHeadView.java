@@ -18,6 +18,7 @@ import com.solberia.qushengqian.utils.EventReporter;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
@@ -67,7 +68,7 @@ public class HomeHeadView {
         recom3Image = (ImageView) headView.findViewById(R.id.iv_recom3);
         RelativeLayout recomLayout = (RelativeLayout) headView.findViewById(R.id.rl_recom);
 
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         // The banner hands each element of bannerList to this loader, so every path is an
         // ExtendInfo, not a URL string.
         banner.setImageLoader(new ImageLoader() {
@@ -92,7 +93,7 @@ public class HomeHeadView {
         // Each slide stays on screen for 3500 ms before auto-play advances.
         banner.setDelayTime(3500);
         banner.isAutoPlay(true);
-        banner.setIndicatorGravity(7);
+        banner.setIndicatorGravity(BannerConfig.RIGHT);
         banner.setOnBannerListener(new OnBannerListener() {
             public static ChangeQuickRedirect patchRedirect;
             @Override
