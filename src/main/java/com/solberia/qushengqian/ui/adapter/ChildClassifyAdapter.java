@@ -125,6 +125,6 @@ public class ChildClassifyAdapter extends RecyclerView.Adapter implements View.O
     }
 
     public interface ChildClickListener {
-        void onItemClick(View view, int i);
+        void onItemClick(View view, int position);
     }
 }

@@ -131,6 +131,6 @@ public class ClassifyAdapter extends RecyclerView.Adapter implements View.OnClic
     }
 
     public interface ClassifyClickListener {
-        void onItemClick(View view, int i);
+        void onItemClick(View view, int position);
     }
 }

@@ -138,6 +138,6 @@ public class ClassifyTabAdapter extends RecyclerView.Adapter implements View.OnC
     }
 
     public interface ClassifyTabClickListener {
-        void onItemClick(View view, int i);
+        void onItemClick(View view, int position);
     }
 }

@@ -93,18 +93,18 @@ public class ClassifyFrgment extends BaseFragment implements CategoryView {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void onItemClick(View view, int i) {
+                public void onItemClick(View view, int position) {
                     // Tapping the tab that is already selected does nothing, which avoids a redraw
                     // and a duplicate report.
-                    if (!PatchProxy.proxy(new Object[]{view, new Integer(i)}, this, changeQuickRedirect, false, 1254, new Class[]{View.class, Integer.TYPE}, Void.TYPE).isSupported && i != ClassifyFrgment.this.leftAdapter.selectedPosition) {
-                        ClassifyFrgment.this.leftAdapter.selectedPosition = i;
+                    if (!PatchProxy.proxy(new Object[]{view, new Integer(position)}, this, changeQuickRedirect, false, 1254, new Class[]{View.class, Integer.TYPE}, Void.TYPE).isSupported && position != ClassifyFrgment.this.leftAdapter.selectedPosition) {
+                        ClassifyFrgment.this.leftAdapter.selectedPosition = position;
                         ClassifyFrgment.this.leftAdapter.notifyDataSetChanged();
                         // Jumps the right list to the same index, which relies on both lists
                         // having the same order and length.
-                        ClassifyFrgment.this.recyclerview2.scrollToPosition(i);
+                        ClassifyFrgment.this.recyclerview2.scrollToPosition(position);
                         // Reads categories, so this assumes showCategories has already stored a
                         // non-empty list.
-                        new EventReporter().report(ClassifyFrgment.this.context, "20", ClassifyFrgment.this.categories.get(i), ClassifyFrgment.this.categories.get(i).getTitle());
+                        new EventReporter().report(ClassifyFrgment.this.context, "20", ClassifyFrgment.this.categories.get(position), ClassifyFrgment.this.categories.get(position).getTitle());
                     }
                 }
             });
@@ -129,9 +129,9 @@ public class ClassifyFrgment extends BaseFragment implements CategoryView {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void onScrollStateChanged(RecyclerView recyclerView, int i) {
-                    if (!PatchProxy.proxy(new Object[]{recyclerView, new Integer(i)}, this, changeQuickRedirect, false, 1255, new Class[]{RecyclerView.class, Integer.TYPE}, Void.TYPE).isSupported) {
-                        super.onScrollStateChanged(recyclerView, i);
+                public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                    if (!PatchProxy.proxy(new Object[]{recyclerView, new Integer(newState)}, this, changeQuickRedirect, false, 1255, new Class[]{RecyclerView.class, Integer.TYPE}, Void.TYPE).isSupported) {
+                        super.onScrollStateChanged(recyclerView, newState);
                         // The left selection follows the top visible right row. This can be -1
                         // when the right list is empty.
                         int findFirstVisibleItemPosition = ClassifyFrgment.this.rightLayoutManager.findFirstVisibleItemPosition();

@@ -336,47 +336,47 @@ public class HomeCommonFrgment extends BaseFragment implements AboutGoodsAdapter
                 tvScreen2.setTextColor(context.getResources().getColor(R.color.text_color_666));
                 tvScreen3.setTextColor(context.getResources().getColor(R.color.text_color_666));
                 tvScreen4.setTextColor(context.getResources().getColor(R.color.text_color_666));
-                Drawable drawable = context.getResources().getDrawable(R.drawable.ic_price_screen_normal);
+                Drawable arrowNormal0 = context.getResources().getDrawable(R.drawable.ic_price_screen_normal);
                 // A drawable passed to setCompoundDrawables only shows if its bounds are set, so
                 // the intrinsic minimum size is given first.
-                drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                tvScreen4.setCompoundDrawables(null, null, drawable, null);
+                arrowNormal0.setBounds(0, 0, arrowNormal0.getMinimumWidth(), arrowNormal0.getMinimumHeight());
+                tvScreen4.setCompoundDrawables(null, null, arrowNormal0, null);
                 break;
             case 1:
                 tvScreen1.setTextColor(context.getResources().getColor(R.color.text_color_666));
                 tvScreen2.setTextColor(context.getResources().getColor(R.color.theme_red));
                 tvScreen3.setTextColor(context.getResources().getColor(R.color.text_color_666));
                 tvScreen4.setTextColor(context.getResources().getColor(R.color.text_color_666));
-                Drawable drawable2 = context.getResources().getDrawable(R.drawable.ic_price_screen_normal);
-                drawable2.setBounds(0, 0, drawable2.getMinimumWidth(), drawable2.getMinimumHeight());
-                tvScreen4.setCompoundDrawables(null, null, drawable2, null);
+                Drawable arrowNormal1 = context.getResources().getDrawable(R.drawable.ic_price_screen_normal);
+                arrowNormal1.setBounds(0, 0, arrowNormal1.getMinimumWidth(), arrowNormal1.getMinimumHeight());
+                tvScreen4.setCompoundDrawables(null, null, arrowNormal1, null);
                 break;
             case 2:
                 tvScreen1.setTextColor(context.getResources().getColor(R.color.text_color_666));
                 tvScreen2.setTextColor(context.getResources().getColor(R.color.text_color_666));
                 tvScreen3.setTextColor(context.getResources().getColor(R.color.theme_red));
                 tvScreen4.setTextColor(context.getResources().getColor(R.color.text_color_666));
-                Drawable drawable3 = context.getResources().getDrawable(R.drawable.ic_price_screen_normal);
-                drawable3.setBounds(0, 0, drawable3.getMinimumWidth(), drawable3.getMinimumHeight());
-                tvScreen4.setCompoundDrawables(null, null, drawable3, null);
+                Drawable arrowNormal2 = context.getResources().getDrawable(R.drawable.ic_price_screen_normal);
+                arrowNormal2.setBounds(0, 0, arrowNormal2.getMinimumWidth(), arrowNormal2.getMinimumHeight());
+                tvScreen4.setCompoundDrawables(null, null, arrowNormal2, null);
                 break;
             case 3:
                 tvScreen1.setTextColor(context.getResources().getColor(R.color.text_color_666));
                 tvScreen2.setTextColor(context.getResources().getColor(R.color.text_color_666));
                 tvScreen3.setTextColor(context.getResources().getColor(R.color.text_color_666));
                 tvScreen4.setTextColor(context.getResources().getColor(R.color.theme_red));
-                Drawable drawable4 = context.getResources().getDrawable(R.drawable.ic_price_screen_s);
-                drawable4.setBounds(0, 0, drawable4.getMinimumWidth(), drawable4.getMinimumHeight());
-                tvScreen4.setCompoundDrawables(null, null, drawable4, null);
+                Drawable arrowDesc = context.getResources().getDrawable(R.drawable.ic_price_screen_s);
+                arrowDesc.setBounds(0, 0, arrowDesc.getMinimumWidth(), arrowDesc.getMinimumHeight());
+                tvScreen4.setCompoundDrawables(null, null, arrowDesc, null);
                 break;
             case 4:
                 tvScreen1.setTextColor(context.getResources().getColor(R.color.text_color_666));
                 tvScreen2.setTextColor(context.getResources().getColor(R.color.text_color_666));
                 tvScreen3.setTextColor(context.getResources().getColor(R.color.text_color_666));
                 tvScreen4.setTextColor(context.getResources().getColor(R.color.theme_red));
-                Drawable drawable5 = context.getResources().getDrawable(R.drawable.ic_price_screen_x);
-                drawable5.setBounds(0, 0, drawable5.getMinimumWidth(), drawable5.getMinimumHeight());
-                tvScreen4.setCompoundDrawables(null, null, drawable5, null);
+                Drawable arrowAsc = context.getResources().getDrawable(R.drawable.ic_price_screen_x);
+                arrowAsc.setBounds(0, 0, arrowAsc.getMinimumWidth(), arrowAsc.getMinimumHeight());
+                tvScreen4.setCompoundDrawables(null, null, arrowAsc, null);
                 break;
         }
 

@@ -66,7 +66,7 @@ public class NineCommonHeadView {
                 // Opens the category with the source tag "nine_point_nine".
                 AppNavigator.openClassify(context, classify, "nine_point_nine");
 
-                com.solberia.qushengqian.utils.EventReporter reporter = new com.solberia.qushengqian.utils.EventReporter();
+                EventReporter reporter = new EventReporter();
                 // Event "23" with the label built from the id and title, for example "12_Food".
                 reporter.report(context, "23", classify, classify.getC_id() + "_" + classify.getTitle());
             }
