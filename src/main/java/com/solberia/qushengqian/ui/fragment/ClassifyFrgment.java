@@ -93,23 +93,23 @@ public class ClassifyFrgment extends BaseFragment implements CategoryView {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void onItemClick(View view, int i) {
+                public void onItemClick(View view, int position) {
                     // Tapping the tab that is already selected does nothing, which avoids a redraw
                     // and a duplicate report.
-                    if (!PatchProxy.proxy(new Object[]{view, new Integer(i)}, this, changeQuickRedirect, false, 1254, new Class[]{View.class, Integer.TYPE}, Void.TYPE).isSupported && i != ClassifyFrgment.this.leftAdapter.selectedPosition) {
-                        ClassifyFrgment.this.leftAdapter.selectedPosition = i;
+                    if (!PatchProxy.proxy(new Object[]{view, new Integer(position)}, this, changeQuickRedirect, false, 1254, new Class[]{View.class, Integer.TYPE}, Void.TYPE).isSupported && position != ClassifyFrgment.this.leftAdapter.selectedPosition) {
+                        ClassifyFrgment.this.leftAdapter.selectedPosition = position;
                         ClassifyFrgment.this.leftAdapter.notifyDataSetChanged();
                         // Jumps the right list to the same index, which relies on both lists
                         // having the same order and length.
-                        ClassifyFrgment.this.recyclerview2.scrollToPosition(i);
+                        ClassifyFrgment.this.recyclerview2.scrollToPosition(position);
                         // Reads categories, so this assumes showCategories has already stored a
                         // non-empty list.
-                        new EventReporter().report(ClassifyFrgment.this.context, "20", ClassifyFrgment.this.categories.get(i), ClassifyFrgment.this.categories.get(i).getTitle());
+                        new EventReporter().report(ClassifyFrgment.this.context, "20", ClassifyFrgment.this.categories.get(position), ClassifyFrgment.this.categories.get(position).getTitle());
                     }
                 }
             });
             this.leftLayoutManager = new LinearLayoutManager(this.context);
-            this.leftLayoutManager.setOrientation(1);
+            this.leftLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             this.recyclerview1.setLayoutManager(this.leftLayoutManager);
             this.recyclerview1.setAdapter(this.leftAdapter);
             this.rightAdapter = new CategoryAdapter(this.context);
@@ -118,10 +118,10 @@ public class ClassifyFrgment extends BaseFragment implements CategoryView {
             this.recyclerview2.setAdapter(this.rightAdapter);
             // This listener does nothing; because View.setOnScrollChangeListener exists only from
             // API 23, the call is guarded by the version check.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 this.recyclerview2.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                     @Override
-                    public void onScrollChange(View view, int i, int i2, int i3, int i4) {
+                    public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                     }
                 });
             }
@@ -129,9 +129,9 @@ public class ClassifyFrgment extends BaseFragment implements CategoryView {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void onScrollStateChanged(RecyclerView recyclerView, int i) {
-                    if (!PatchProxy.proxy(new Object[]{recyclerView, new Integer(i)}, this, changeQuickRedirect, false, 1255, new Class[]{RecyclerView.class, Integer.TYPE}, Void.TYPE).isSupported) {
-                        super.onScrollStateChanged(recyclerView, i);
+                public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                    if (!PatchProxy.proxy(new Object[]{recyclerView, new Integer(newState)}, this, changeQuickRedirect, false, 1255, new Class[]{RecyclerView.class, Integer.TYPE}, Void.TYPE).isSupported) {
+                        super.onScrollStateChanged(recyclerView, newState);
                         // The left selection follows the top visible right row. This can be -1
                         // when the right list is empty.
                         int findFirstVisibleItemPosition = ClassifyFrgment.this.rightLayoutManager.findFirstVisibleItemPosition();
@@ -168,7 +168,7 @@ public class ClassifyFrgment extends BaseFragment implements CategoryView {
             // The empty view shows only when nothing has been loaded yet; a failed refresh leaves
             // existing items in place.
             if (this.leftAdapter == null || this.leftAdapter.getItems() == null || this.leftAdapter.getItems().size() == 0) {
-                this.rl_empty_view.setVisibility(0);
+                this.rl_empty_view.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -221,17 +221,17 @@ public class ClassifyFrgment extends BaseFragment implements CategoryView {
         }
     }
 
-    @OnClick({2131755387})
+    @OnClick({R.id.rl_empty_view})
     public void clickEmptyView() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1249, new Class[0], Void.TYPE).isSupported) {
             // Hides the empty view before retrying. Unlike loadData, the retry shows no loading
             // indicator.
-            this.rl_empty_view.setVisibility(8);
+            this.rl_empty_view.setVisibility(View.GONE);
             this.categoryPresenter.loadCategories();
         }
     }
 
-    @OnClick({2131755293})
+    @OnClick({R.id.rl_search})
     public void clickSearch() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1250, new Class[0], Void.TYPE).isSupported) {
             AppNavigator.startActivity(this.context, SearchActivity.class);

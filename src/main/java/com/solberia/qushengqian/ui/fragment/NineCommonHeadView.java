@@ -21,14 +21,14 @@ import java.util.List;
  * Header holding a four-column grid of categories. A tap opens the category list and reports the
  * tap.
  */
-public class CommonHeadView {
+public class NineCommonHeadView {
     public static ChangeQuickRedirect patchRedirect;
     private View headView;
     private RecyclerView recyclerView;
     private ClassifyAdapter adapter;
     private Context context;
 
-    public CommonHeadView(Context context) {
+    public NineCommonHeadView(Context context) {
         this.context = context;
         initView();
     }
@@ -66,7 +66,7 @@ public class CommonHeadView {
                 // Opens the category with the source tag "nine_point_nine".
                 AppNavigator.openClassify(context, classify, "nine_point_nine");
 
-                com.solberia.qushengqian.utils.EventReporter reporter = new com.solberia.qushengqian.utils.EventReporter();
+                EventReporter reporter = new EventReporter();
                 // Event "23" with the label built from the id and title, for example "12_Food".
                 reporter.report(context, "23", classify, classify.getC_id() + "_" + classify.getTitle());
             }
