@@ -16,9 +16,9 @@ import com.solberia.qushengqian.presenter.CouponPresenter3;
 import com.solberia.qushengqian.presenter.CouponPresenterFactory;
 import com.solberia.qushengqian.presenter.CouponPresenterFactory2;
 import com.solberia.qushengqian.presenter.CouponPresenterFactory3;
-import com.solberia.qushengqian.presenter.DataManagerFactory;
+import com.solberia.qushengqian.presenter.MainPresenterFactory;
 import com.solberia.qushengqian.presenter.DataPresenterFactory;
-import com.solberia.qushengqian.presenter.DataPresenterFactory2;
+import com.solberia.qushengqian.presenter.WithdrawPresenterFactory;
 import com.solberia.qushengqian.presenter.FansPresenter;
 import com.solberia.qushengqian.presenter.FansPresenterFactory;
 import com.solberia.qushengqian.presenter.GoodsPresenter;
@@ -35,11 +35,11 @@ import com.solberia.qushengqian.presenter.ProfitPresenter;
 import com.solberia.qushengqian.presenter.ProfitPresenterFactory;
 import com.solberia.qushengqian.presenter.SearchPresenter;
 import com.solberia.qushengqian.presenter.SearchPresenterFactory;
-import com.solberia.qushengqian.presenter.SettingsPresenterFactory;
+import com.solberia.qushengqian.presenter.CategoryPresenterFactory;
 import com.solberia.qushengqian.presenter.TaoTokenPresenter;
 import com.solberia.qushengqian.presenter.TaoTokenPresenterFactory;
 import com.solberia.qushengqian.presenter.UserPresenter;
-import com.solberia.qushengqian.presenter.UserPresenterFactory;
+import com.solberia.qushengqian.presenter.PhoneLoginPresenterFactory;
 import com.solberia.qushengqian.presenter.WithdrawPresenter;
 import com.solberia.qushengqian.presenter.WithdrawRecordPresenter;
 import com.solberia.qushengqian.presenter.WithdrawRecordPresenterFactory;
@@ -297,21 +297,18 @@ public final class DaggerAppComponent2 implements ActivityComponent {
             // and API, a BaseActivity injector that fills the presenter, and an activity injector
             // that only delegates to it. The activity injector therefore sets nothing beyond what
             // BaseActivity declares.
-            this.mainPresenterProvider = DataManagerFactory.create(MembersInjectors.noOp(), this.contextProvider, this.apiServiceProvider);
+            this.mainPresenterProvider = MainPresenterFactory.create(MembersInjectors.noOp(), this.contextProvider, this.apiServiceProvider);
             // noOp() as the first argument means no supertype members are injected before the
             // presenter.
             this.mainBaseInjector = BaseActivityMembersInjector.create(MembersInjectors.noOp(), this.mainPresenterProvider);
             this.mainActivityInjector = MembersInjectors.delegatingTo(this.mainBaseInjector);
-            // The factory class name does not match the presenter type for several screens; the
-            // provider's type is PhoneLoginPresenter, produced by UserPresenterFactory.
-            this.loginPresenterProvider = UserPresenterFactory.create(MembersInjectors.noOp(), this.contextProvider, this.apiServiceProvider);
+            this.loginPresenterProvider = PhoneLoginPresenterFactory.create(MembersInjectors.noOp(), this.contextProvider, this.apiServiceProvider);
             this.loginBaseInjector = BaseActivityMembersInjector.create(MembersInjectors.noOp(), this.loginPresenterProvider);
             this.loginActivityInjector = MembersInjectors.delegatingTo(this.loginBaseInjector);
             this.loginInvitePresenterProvider = LoginPresenterFactory.create(MembersInjectors.noOp(), this.contextProvider, this.apiServiceProvider);
             this.loginInviteBaseInjector = BaseActivityMembersInjector.create(MembersInjectors.noOp(), this.loginInvitePresenterProvider);
             this.loginInviteActivityInjector = MembersInjectors.delegatingTo(this.loginInviteBaseInjector);
-            // UserPresenter for the settings screen comes from DataPresenterFactory, and
-            // WithdrawPresenter below comes from DataPresenterFactory2.
+            // UserPresenter for the settings screen comes from DataPresenterFactory.
             this.settingPresenterProvider = DataPresenterFactory.create(MembersInjectors.noOp(), this.contextProvider, this.apiServiceProvider);
             this.settingBaseInjector = BaseActivityMembersInjector.create(MembersInjectors.noOp(), this.settingPresenterProvider);
             this.settingActivityInjector = MembersInjectors.delegatingTo(this.settingBaseInjector);
@@ -321,7 +318,7 @@ public final class DaggerAppComponent2 implements ActivityComponent {
             this.fansPresenterProvider = FansPresenterFactory.create(MembersInjectors.noOp(), this.contextProvider, this.apiServiceProvider);
             this.fansBaseInjector = BaseActivityMembersInjector.create(MembersInjectors.noOp(), this.fansPresenterProvider);
             this.fansActivityInjector = MembersInjectors.delegatingTo(this.fansBaseInjector);
-            this.withdrawBindingPresenterProvider = DataPresenterFactory2.create(MembersInjectors.noOp(), this.contextProvider, this.apiServiceProvider);
+            this.withdrawBindingPresenterProvider = WithdrawPresenterFactory.create(MembersInjectors.noOp(), this.contextProvider, this.apiServiceProvider);
             this.withdrawBindingBaseInjector = BaseActivityMembersInjector.create(MembersInjectors.noOp(), this.withdrawBindingPresenterProvider);
             this.withdrawBindingActivityInjector = MembersInjectors.delegatingTo(this.withdrawBindingBaseInjector);
             this.withdrawRecordPresenterProvider = WithdrawRecordPresenterFactory.create(MembersInjectors.noOp(), this.contextProvider, this.apiServiceProvider);
@@ -350,12 +347,12 @@ public final class DaggerAppComponent2 implements ActivityComponent {
             // The field names here follow the consuming fragment, not the presenter type.
             // mainFragmentPresenterProvider yields ClassifyPresenter2,
             // nineFragmentPresenterProvider yields ClassifyPresenter, and
-            // classifyPresenterProvider yields CategoryPresenter from SettingsPresenterFactory.
+            // classifyPresenterProvider yields CategoryPresenter from CategoryPresenterFactory.
             this.mainFragmentPresenterProvider = ClassifyPresenterFactory2.create(MembersInjectors.noOp(), this.contextProvider, this.apiServiceProvider);
             this.mainFragmentInjector = MainFragmentMembersInjector.create(MembersInjectors.noOp(), this.mainFragmentPresenterProvider);
             this.nineFragmentPresenterProvider = ClassifyPresenterFactory.create(MembersInjectors.noOp(), this.contextProvider, this.apiServiceProvider);
             this.nineFragmentInjector = NineFragmentMembersInjector.create(MembersInjectors.noOp(), this.nineFragmentPresenterProvider);
-            this.classifyPresenterProvider = SettingsPresenterFactory.create(MembersInjectors.noOp(), this.contextProvider, this.apiServiceProvider);
+            this.classifyPresenterProvider = CategoryPresenterFactory.create(MembersInjectors.noOp(), this.contextProvider, this.apiServiceProvider);
             this.classifyFragmentInjector = ClassifyFrgmentMembersInjector.create(MembersInjectors.noOp(), this.classifyPresenterProvider);
             // One provider feeds both home fragments below. Changing its factory changes what both
             // of them receive.

@@ -13,16 +13,15 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory that builds CategoryPresenter instances, not a settings presenter. Every get()
- * makes a fresh one.
+ * Dagger factory that builds CategoryPresenter instances. Every get() makes a fresh one.
  */
-public final class SettingsPresenterFactory implements Factory<CategoryPresenter> {
+public final class CategoryPresenterFactory implements Factory<CategoryPresenter> {
     public static ChangeQuickRedirect redirect;
   private final MembersInjector<CategoryPresenter> membersInjector;
   private final Provider<Context> contextProvider;
   private final Provider<ApiClient> apiProvider;
 
-  public SettingsPresenterFactory(MembersInjector<CategoryPresenter> membersInjector,
+  public CategoryPresenterFactory(MembersInjector<CategoryPresenter> membersInjector,
       Provider<Context> contextProvider, Provider<ApiClient> apiProvider) {
     // These asserts only run with assertions enabled, so a null provider can otherwise pass
     // through and fail later at get().
@@ -58,6 +57,6 @@ public final class SettingsPresenterFactory implements Factory<CategoryPresenter
       Provider<ApiClient> apiProvider) {
       // A supported patch may return a different Factory than this class.
       PatchProxyResult result = PatchProxy.proxy(new Object[]{membersInjector, contextProvider, apiProvider}, null, redirect, true, 260, new Class[]{MembersInjector.class, Provider.class, Provider.class}, Factory.class);
-      return result.isSupported ? (Factory) result.result : new SettingsPresenterFactory(membersInjector, contextProvider, apiProvider);
+      return result.isSupported ? (Factory) result.result : new CategoryPresenterFactory(membersInjector, contextProvider, apiProvider);
   }
 }

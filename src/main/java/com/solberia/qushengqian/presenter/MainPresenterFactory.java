@@ -12,9 +12,9 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds MainPresenter for dagger, although the class name does not say so.
+ * Builds MainPresenter for dagger.
  */
-public final class DataManagerFactory implements Factory<MainPresenter> {
+public final class MainPresenterFactory implements Factory<MainPresenter> {
   private final MembersInjector<MainPresenter> membersInjector;
   private final Provider<Context> contextProvider;
   private final Provider<ApiClient> apiProvider;
@@ -24,7 +24,7 @@ public final class DataManagerFactory implements Factory<MainPresenter> {
    */
   public static ChangeQuickRedirect patchRedirect;
 
-  public DataManagerFactory(
+  public MainPresenterFactory(
       MembersInjector<MainPresenter> membersInjector,
       Provider<Context> contextProvider,
       Provider<ApiClient> apiProvider) {
@@ -64,6 +64,6 @@ public final class DataManagerFactory implements Factory<MainPresenter> {
       if (patchRedirect != null && PatchProxy.isSupport(new Object[]{membersInjector, contextProvider, apiProvider}, null, patchRedirect, true, 384, new Class[]{MembersInjector.class, Provider.class, Provider.class}, Factory.class))
           return (Factory<MainPresenter>) PatchProxy.accessDispatch(new Object[]{membersInjector, contextProvider, apiProvider}, null, patchRedirect, true, 384, new Class[]{MembersInjector.class, Provider.class, Provider.class}, Factory.class);
       else
-          return new DataManagerFactory(membersInjector, contextProvider, apiProvider);
+          return new MainPresenterFactory(membersInjector, contextProvider, apiProvider);
   }
 }

@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Dagger factory building a PhoneLoginPresenter from the context and ApiClient providers, then
  * running member injection.
  */
-public final class UserPresenterFactory implements Factory {
+public final class PhoneLoginPresenterFactory implements Factory {
     public static ChangeQuickRedirect redirect;
 
     private final MembersInjector<PhoneLoginPresenter> membersInjector;
@@ -30,7 +30,7 @@ public final class UserPresenterFactory implements Factory {
         return provide();
     }
 
-    public UserPresenterFactory(MembersInjector<PhoneLoginPresenter> membersInjector, Provider<Context> contextProvider, Provider<ApiClient> apiProvider) {
+    public PhoneLoginPresenterFactory(MembersInjector<PhoneLoginPresenter> membersInjector, Provider<Context> contextProvider, Provider<ApiClient> apiProvider) {
         // Null checks run only with assertions enabled; otherwise a null provider fails later
         // inside provide.
         assert membersInjector != null;
@@ -61,6 +61,6 @@ public final class UserPresenterFactory implements Factory {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{membersInjector, contextProvider, apiProvider}, null, redirect, true, 350, new Class[]{MembersInjector.class, Provider.class, Provider.class}, Factory.class);
         // A Robust patch may return a different factory; otherwise a new one wraps the given
         // providers.
-        return proxy.isSupported ? (Factory) proxy.result : new UserPresenterFactory(membersInjector, contextProvider, apiProvider);
+        return proxy.isSupported ? (Factory) proxy.result : new PhoneLoginPresenterFactory(membersInjector, contextProvider, apiProvider);
     }
 }

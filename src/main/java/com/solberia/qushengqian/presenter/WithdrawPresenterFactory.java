@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Dagger factory that builds a WithdrawPresenter from context and API providers, then runs members
  * injection.
  */
-public final class DataPresenterFactory2
+public final class WithdrawPresenterFactory
   implements Factory
 {
   public static ChangeQuickRedirect redirectPatch;
@@ -24,7 +24,7 @@ public final class DataPresenterFactory2
   private final Provider<ApiClient> apiProvider;
   private final Provider<Context> contextProvider;
 
-  public DataPresenterFactory2(MembersInjector<WithdrawPresenter> membersInjector, Provider<Context> contextProvider, Provider<ApiClient> apiProvider)
+  public WithdrawPresenterFactory(MembersInjector<WithdrawPresenter> membersInjector, Provider<Context> contextProvider, Provider<ApiClient> apiProvider)
   {
     // Asserts only run when assertions are enabled, so a null provider otherwise surfaces later in
     // createPresenter.
@@ -43,7 +43,7 @@ public final class DataPresenterFactory2
     if (proxyResult.isSupported) {
       return (Factory)proxyResult.result;
     }
-    return new DataPresenterFactory2(membersInjector, contextProvider, apiProvider);
+    return new WithdrawPresenterFactory(membersInjector, contextProvider, apiProvider);
   }
 
   public WithdrawPresenter createPresenter()
