@@ -7,24 +7,24 @@ import com.solberia.qushengqian.base.BaseActivity;
 import com.solberia.qushengqian.base.BaseActivityMembersInjector;
 import com.solberia.qushengqian.presenter.CategoryPresenter;
 import com.solberia.qushengqian.presenter.ClassifyPresenter;
-import com.solberia.qushengqian.presenter.ClassifyPresenter2;
+import com.solberia.qushengqian.presenter.HomeClassifyPresenter;
 import com.solberia.qushengqian.presenter.ClassifyPresenterFactory;
-import com.solberia.qushengqian.presenter.ClassifyPresenterFactory2;
-import com.solberia.qushengqian.presenter.CouponPresenter;
-import com.solberia.qushengqian.presenter.CouponPresenter2;
-import com.solberia.qushengqian.presenter.CouponPresenter3;
-import com.solberia.qushengqian.presenter.CouponPresenterFactory;
-import com.solberia.qushengqian.presenter.CouponPresenterFactory2;
-import com.solberia.qushengqian.presenter.CouponPresenterFactory3;
+import com.solberia.qushengqian.presenter.HomeClassifyPresenterFactory;
+import com.solberia.qushengqian.presenter.SeckillPresenter;
+import com.solberia.qushengqian.presenter.TodayTicketPresenter;
+import com.solberia.qushengqian.presenter.GoodsListPresenter;
+import com.solberia.qushengqian.presenter.SeckillPresenterFactory;
+import com.solberia.qushengqian.presenter.TodayTicketPresenterFactory;
+import com.solberia.qushengqian.presenter.GoodsListPresenterFactory;
 import com.solberia.qushengqian.presenter.MainPresenterFactory;
 import com.solberia.qushengqian.presenter.DataPresenterFactory;
 import com.solberia.qushengqian.presenter.WithdrawPresenterFactory;
 import com.solberia.qushengqian.presenter.FansPresenter;
 import com.solberia.qushengqian.presenter.FansPresenterFactory;
 import com.solberia.qushengqian.presenter.GoodsPresenter;
-import com.solberia.qushengqian.presenter.GoodsPresenter2;
+import com.solberia.qushengqian.presenter.GoodsDetailPresenter;
 import com.solberia.qushengqian.presenter.GoodsPresenterFactory;
-import com.solberia.qushengqian.presenter.GoodsPresenterFactory2;
+import com.solberia.qushengqian.presenter.GoodsDetailPresenterFactory;
 import com.solberia.qushengqian.presenter.HomePresenter;
 import com.solberia.qushengqian.presenter.HomePresenterFactory;
 import com.solberia.qushengqian.presenter.LoginPresenter;
@@ -156,7 +156,7 @@ public final class DaggerAppComponent2 implements ActivityComponent {
 
     private Provider<ClassifyPresenter> nineFragmentPresenterProvider;
 
-    private Provider<ClassifyPresenter2> mainFragmentPresenterProvider;
+    private Provider<HomeClassifyPresenter> mainFragmentPresenterProvider;
 
     private Provider<MainPresenter> mainPresenterProvider;
 
@@ -190,25 +190,25 @@ public final class DaggerAppComponent2 implements ActivityComponent {
 
     private MembersInjector<BaseActivity<WithdrawRecordPresenter>> withdrawRecordBaseInjector;
 
-    private Provider<GoodsPresenter2> goodsDetailPresenterProvider;
+    private Provider<GoodsDetailPresenter> goodsDetailPresenterProvider;
 
-    private MembersInjector<BaseActivity<GoodsPresenter2>> goodsDetailBaseInjector;
+    private MembersInjector<BaseActivity<GoodsDetailPresenter>> goodsDetailBaseInjector;
 
     private Provider<SearchPresenter> searchPresenterProvider;
 
     private MembersInjector<BaseActivity<SearchPresenter>> searchBaseInjector;
 
-    private Provider<CouponPresenter3> goodsListPresenterProvider;
+    private Provider<GoodsListPresenter> goodsListPresenterProvider;
 
-    private MembersInjector<BaseActivity<CouponPresenter3>> goodsListBaseInjector;
+    private MembersInjector<BaseActivity<GoodsListPresenter>> goodsListBaseInjector;
 
-    private Provider<CouponPresenter> seckillPresenterProvider;
+    private Provider<SeckillPresenter> seckillPresenterProvider;
 
-    private MembersInjector<BaseActivity<CouponPresenter>> seckillBaseInjector;
+    private MembersInjector<BaseActivity<SeckillPresenter>> seckillBaseInjector;
 
-    private Provider<CouponPresenter2> ticketTodayPresenterProvider;
+    private Provider<TodayTicketPresenter> ticketTodayPresenterProvider;
 
-    private MembersInjector<BaseActivity<CouponPresenter2>> ticketTodayBaseInjector;
+    private MembersInjector<BaseActivity<TodayTicketPresenter>> ticketTodayBaseInjector;
 
     private Provider<ProfitPresenter> profitPresenterProvider;
 
@@ -324,19 +324,19 @@ public final class DaggerAppComponent2 implements ActivityComponent {
             this.withdrawRecordPresenterProvider = WithdrawRecordPresenterFactory.create(MembersInjectors.noOp(), this.contextProvider, this.apiServiceProvider);
             this.withdrawRecordBaseInjector = BaseActivityMembersInjector.create(MembersInjectors.noOp(), this.withdrawRecordPresenterProvider);
             this.withdrawRecordInjector = MembersInjectors.delegatingTo(this.withdrawRecordBaseInjector);
-            this.goodsDetailPresenterProvider = GoodsPresenterFactory2.create(MembersInjectors.noOp(), this.contextProvider, this.apiServiceProvider);
+            this.goodsDetailPresenterProvider = GoodsDetailPresenterFactory.create(MembersInjectors.noOp(), this.contextProvider, this.apiServiceProvider);
             this.goodsDetailBaseInjector = BaseActivityMembersInjector.create(MembersInjectors.noOp(), this.goodsDetailPresenterProvider);
             this.goodsDetailInjector = MembersInjectors.delegatingTo(this.goodsDetailBaseInjector);
             this.searchPresenterProvider = SearchPresenterFactory.create(MembersInjectors.noOp(), this.contextProvider, this.apiServiceProvider);
             this.searchBaseInjector = BaseActivityMembersInjector.create(MembersInjectors.noOp(), this.searchPresenterProvider);
             this.searchInjector = MembersInjectors.delegatingTo(this.searchBaseInjector);
-            this.goodsListPresenterProvider = CouponPresenterFactory3.create(MembersInjectors.noOp(), this.contextProvider, this.apiServiceProvider);
+            this.goodsListPresenterProvider = GoodsListPresenterFactory.create(MembersInjectors.noOp(), this.contextProvider, this.apiServiceProvider);
             this.goodsListBaseInjector = BaseActivityMembersInjector.create(MembersInjectors.noOp(), this.goodsListPresenterProvider);
             this.goodsListInjector = MembersInjectors.delegatingTo(this.goodsListBaseInjector);
-            this.seckillPresenterProvider = CouponPresenterFactory.create(MembersInjectors.noOp(), this.contextProvider, this.apiServiceProvider);
+            this.seckillPresenterProvider = SeckillPresenterFactory.create(MembersInjectors.noOp(), this.contextProvider, this.apiServiceProvider);
             this.seckillBaseInjector = BaseActivityMembersInjector.create(MembersInjectors.noOp(), this.seckillPresenterProvider);
             this.seckillInjector = MembersInjectors.delegatingTo(this.seckillBaseInjector);
-            this.ticketTodayPresenterProvider = CouponPresenterFactory2.create(MembersInjectors.noOp(), this.contextProvider, this.apiServiceProvider);
+            this.ticketTodayPresenterProvider = TodayTicketPresenterFactory.create(MembersInjectors.noOp(), this.contextProvider, this.apiServiceProvider);
             this.ticketTodayBaseInjector = BaseActivityMembersInjector.create(MembersInjectors.noOp(), this.ticketTodayPresenterProvider);
             this.ticketTodayInjector = MembersInjectors.delegatingTo(this.ticketTodayBaseInjector);
             // profitPresenterProvider backs only the user main fragment; no activity uses it.
@@ -345,10 +345,10 @@ public final class DaggerAppComponent2 implements ActivityComponent {
             // going through BaseActivityMembersInjector.
             this.userMainFragmentInjector = UserMainFragmentMembersInjector.create(MembersInjectors.noOp(), this.profitPresenterProvider);
             // The field names here follow the consuming fragment, not the presenter type.
-            // mainFragmentPresenterProvider yields ClassifyPresenter2,
+            // mainFragmentPresenterProvider yields HomeClassifyPresenter,
             // nineFragmentPresenterProvider yields ClassifyPresenter, and
             // classifyPresenterProvider yields CategoryPresenter from CategoryPresenterFactory.
-            this.mainFragmentPresenterProvider = ClassifyPresenterFactory2.create(MembersInjectors.noOp(), this.contextProvider, this.apiServiceProvider);
+            this.mainFragmentPresenterProvider = HomeClassifyPresenterFactory.create(MembersInjectors.noOp(), this.contextProvider, this.apiServiceProvider);
             this.mainFragmentInjector = MainFragmentMembersInjector.create(MembersInjectors.noOp(), this.mainFragmentPresenterProvider);
             this.nineFragmentPresenterProvider = ClassifyPresenterFactory.create(MembersInjectors.noOp(), this.contextProvider, this.apiServiceProvider);
             this.nineFragmentInjector = NineFragmentMembersInjector.create(MembersInjectors.noOp(), this.nineFragmentPresenterProvider);

@@ -7,20 +7,20 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
 /**
- * Routes a ResultCallback result into ClassifyPresenter2.handleNewUser through its static bridge.
+ * Routes a ResultCallback result into HomeClassifyPresenter.handleNewUser through its static bridge.
  */
 public final class ClassifyResponseCallback implements ResultCallback {
     public static ChangeQuickRedirect redirect;
 
-    private final ClassifyPresenter2 presenter;
+    private final HomeClassifyPresenter presenter;
 
-    private ClassifyResponseCallback(ClassifyPresenter2 presenter) {
+    private ClassifyResponseCallback(HomeClassifyPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static ResultCallback of(ClassifyPresenter2 presenter) {
+    public static ResultCallback of(HomeClassifyPresenter presenter) {
         // A Robust patch for this id may supply a different callback instead of a new instance.
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{presenter}, null, redirect, true, 359, new Class[]{ClassifyPresenter2.class}, ResultCallback.class);
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{presenter}, null, redirect, true, 359, new Class[]{HomeClassifyPresenter.class}, ResultCallback.class);
         return proxy.isSupported ? (ResultCallback) proxy.result : new ClassifyResponseCallback(presenter);
     }
 
@@ -28,7 +28,7 @@ public final class ClassifyResponseCallback implements ResultCallback {
     public void onResult(Object obj) {
         // Skipped when the patch handled the call; the payload is cast to ResponseData.
         if (!PatchProxy.proxy(new Object[]{obj}, this, redirect, false, 358, new Class[]{Object.class}, Void.TYPE).isSupported) {
-            ClassifyPresenter2.access$3100(presenter, (ResponseData) obj);
+            HomeClassifyPresenter.access$3100(presenter, (ResponseData) obj);
         }
     }
 }

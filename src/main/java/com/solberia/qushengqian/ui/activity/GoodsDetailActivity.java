@@ -29,7 +29,7 @@ import com.solberia.qushengqian.bean.GoodsInfo;
 import com.solberia.qushengqian.bean.TicketBean;
 import com.solberia.qushengqian.di.AppComponent;
 import com.solberia.qushengqian.di.DaggerAppComponent2;
-import com.solberia.qushengqian.presenter.GoodsPresenter2;
+import com.solberia.qushengqian.presenter.GoodsDetailPresenter;
 import com.solberia.qushengqian.ui.activity.goods.GoodsShareActivity;
 import com.solberia.qushengqian.ui.adapter.AboutGoodsAdapter;
 import com.solberia.qushengqian.ui.adapter.DetailPicAdapter;
@@ -57,7 +57,7 @@ import java.util.List;
  * listener moves the title bar between a transparent and an opaque state, and switches the section
  * tabs (1 goods, 2 info, 3 recommend).
  */
-public class GoodsDetailActivity extends BaseActivity<GoodsPresenter2>
+public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter>
         implements GoodsDetailView {
     public static ChangeQuickRedirect changeQuickRedirect;
 

@@ -20,7 +20,7 @@ import com.solberia.qushengqian.bean.Classify;
 import com.solberia.qushengqian.bean.GoodsInfo;
 import com.solberia.qushengqian.di.AppComponent;
 import com.solberia.qushengqian.di.DaggerAppComponent2;
-import com.solberia.qushengqian.presenter.CouponPresenter3;
+import com.solberia.qushengqian.presenter.GoodsListPresenter;
 import com.solberia.qushengqian.ui.adapter.AboutGoodsAdapter;
 import com.solberia.qushengqian.utils.AppNavigator;
 import com.solberia.qushengqian.utils.StatusBarUtils;
@@ -36,7 +36,7 @@ import java.util.List;
  * Paged two-column goods list for one Classify, sorted by the filter bar at the top.
  * Pull-to-refresh reloads page 1, and load-more requests the page held in pageNum.
  */
-public class GoolslListActivity extends BaseActivity<CouponPresenter3>
+public class GoolslListActivity extends BaseActivity<GoodsListPresenter>
         implements AboutGoodsAdapter.OnItemClickListener, GoodsListView, OnLoadMoreListener, OnRefreshListener {
 
     public static final String PAGETYPE_NINETOP = "NINETOP";

@@ -19,7 +19,7 @@ import com.solberia.qushengqian.bean.GoodsInfo;
 import com.solberia.qushengqian.bean.SeckillInfo;
 import com.solberia.qushengqian.di.AppComponent;
 import com.solberia.qushengqian.di.DaggerAppComponent2;
-import com.solberia.qushengqian.presenter.CouponPresenter;
+import com.solberia.qushengqian.presenter.SeckillPresenter;
 import com.solberia.qushengqian.ui.adapter.SeckillAdapter;
 import com.solberia.qushengqian.utils.AppNavigator;
 import com.solberia.qushengqian.utils.StatusBarUtils;
@@ -37,7 +37,7 @@ import java.util.List;
 /**
  * 限时秒杀
  */
-public class SeckillActivity extends BaseActivity<CouponPresenter> implements SeckillAdapter.OnItemClickListener, SeckillView, OnLoadMoreListener, OnRefreshListener {
+public class SeckillActivity extends BaseActivity<SeckillPresenter> implements SeckillAdapter.OnItemClickListener, SeckillView, OnLoadMoreListener, OnRefreshListener {
     public static ChangeQuickRedirect changeQuickRedirect;
     @Bind(R.id.imgbtn_titlebar_left)
     ImageView imgbtnTitlebarLeft;

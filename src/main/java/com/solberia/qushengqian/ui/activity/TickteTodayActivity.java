@@ -19,7 +19,7 @@ import com.solberia.qushengqian.base.BaseActivity;
 import com.solberia.qushengqian.bean.GoodsInfo;
 import com.solberia.qushengqian.di.AppComponent;
 import com.solberia.qushengqian.di.DaggerAppComponent2;
-import com.solberia.qushengqian.presenter.CouponPresenter2;
+import com.solberia.qushengqian.presenter.TodayTicketPresenter;
 import com.solberia.qushengqian.ui.adapter.RelatedGoodsAdapter;
 import com.solberia.qushengqian.ui.fragment.TodayTicketHeader;
 import com.solberia.qushengqian.utils.AppNavigator;
@@ -35,7 +35,7 @@ import java.util.List;
 /**
  * 今日爆券列表界面
  */
-public class TickteTodayActivity extends BaseActivity<CouponPresenter2> implements RelatedGoodsAdapter.OnItemClickListener, GoodsListView, OnLoadMoreListener, OnRefreshListener {
+public class TickteTodayActivity extends BaseActivity<TodayTicketPresenter> implements RelatedGoodsAdapter.OnItemClickListener, GoodsListView, OnLoadMoreListener, OnRefreshListener {
 
     /**
      * Rows requested per page; refresh and load-more both use it.

@@ -17,7 +17,7 @@ import com.solberia.qushengqian.base.BaseFragment;
 import com.solberia.qushengqian.bean.Classify;
 import com.solberia.qushengqian.di.AppComponent;
 import com.solberia.qushengqian.di.DaggerAppComponent2;
-import com.solberia.qushengqian.presenter.ClassifyPresenter2;
+import com.solberia.qushengqian.presenter.HomeClassifyPresenter;
 import com.solberia.qushengqian.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import com.solberia.qushengqian.smarttablayout.utils.v4.FragmentPagerItemCreator;
 import com.solberia.qushengqian.smarttablayout.utils.v4.FragmentPagerItems;
@@ -43,7 +43,7 @@ import javax.inject.Inject;
 public class MainFragment extends BaseFragment implements ClassifyView {
 
     @Inject
-    ClassifyPresenter2 presenter;
+    HomeClassifyPresenter presenter;
 
     @Bind(R.id.iv_menu)
     ImageView iv_menu;

@@ -1,7 +1,7 @@
 package com.solberia.qushengqian.ui.fragment;
 
 import com.solberia.qushengqian.base.BaseFragment;
-import com.solberia.qushengqian.presenter.ClassifyPresenter2;
+import com.solberia.qushengqian.presenter.HomeClassifyPresenter;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -12,19 +12,19 @@ import javax.inject.Provider;
 
 /**
  * Dagger members injector for MainFragment. It injects the BaseFragment members first, then takes
- * a ClassifyPresenter2 from the provider.
+ * a HomeClassifyPresenter from the provider.
  */
 public final class MainFragmentMembersInjector implements MembersInjector<MainFragment> {
     public static ChangeQuickRedirect patchRedirect;
     private final MembersInjector<BaseFragment> baseInjector;
-    private final Provider<ClassifyPresenter2> presenterProvider;
+    private final Provider<HomeClassifyPresenter> presenterProvider;
 
     @Override // dagger.MembersInjector
     public void injectMembers(MainFragment mainFragment) {
         injectFragment(mainFragment);
     }
 
-    public MainFragmentMembersInjector(MembersInjector<BaseFragment> membersInjector, Provider<ClassifyPresenter2> provider) {
+    public MainFragmentMembersInjector(MembersInjector<BaseFragment> membersInjector, Provider<HomeClassifyPresenter> provider) {
         assert membersInjector != null;
         this.baseInjector = membersInjector;
         assert provider != null;
@@ -51,7 +51,7 @@ public final class MainFragmentMembersInjector implements MembersInjector<MainFr
      * A factory that a hot patch can replace. Without a patch, it returns a new
      * MainFragmentMembersInjector.
      */
-    public static MembersInjector<MainFragment> create(MembersInjector<BaseFragment> membersInjector, Provider<ClassifyPresenter2> provider) {
+    public static MembersInjector<MainFragment> create(MembersInjector<BaseFragment> membersInjector, Provider<HomeClassifyPresenter> provider) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{membersInjector, provider}, null, patchRedirect, true, 1351, new Class[]{MembersInjector.class, Provider.class}, MembersInjector.class);
         return result.isSupported ? (MembersInjector) result.result : new MainFragmentMembersInjector(membersInjector, provider);
     }

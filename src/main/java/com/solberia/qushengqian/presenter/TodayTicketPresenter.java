@@ -19,13 +19,13 @@ import rx.Observer;
 /**
  * Loads pages of coupon goods into a GoodsListView.
  */
-public class CouponPresenter2 extends BasePresenter<GoodsListView> {
+public class TodayTicketPresenter extends BasePresenter<GoodsListView> {
     public static ChangeQuickRedirect redirect;
     private Context context;
     private ApiClient apiService;
 
     @Inject
-    public CouponPresenter2(Context context, ApiClient apiService) {
+    public TodayTicketPresenter(Context context, ApiClient apiService) {
         this.context = context;
         this.apiService = apiService;
     }

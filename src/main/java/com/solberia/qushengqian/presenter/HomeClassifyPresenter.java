@@ -29,14 +29,14 @@ import rx.schedulers.Schedulers;
 /**
  * Loads the home classify list, showing the cached copy first and then refreshing from the API.
  */
-public class ClassifyPresenter2 extends BasePresenter<ClassifyView> {
+public class HomeClassifyPresenter extends BasePresenter<ClassifyView> {
 
 	public static ChangeQuickRedirect redirect;
 	private ApiClient api;
 	private Context context;
 
 	@Inject
-	public ClassifyPresenter2(Context context, ApiClient api) {
+	public HomeClassifyPresenter(Context context, ApiClient api) {
 		this.context = context;
 		this.api = api;
 	}
@@ -130,7 +130,7 @@ public class ClassifyPresenter2 extends BasePresenter<ClassifyView> {
 	/**
 	 * Static bridge that lets ClassifyResponseCallback reach the private handleNewUser.
 	 */
-	static void access$3100(ClassifyPresenter2 presenter, ResponseData data) {
+	static void access$3100(HomeClassifyPresenter presenter, ResponseData data) {
 		presenter.handleNewUser(data);
 	}
 }

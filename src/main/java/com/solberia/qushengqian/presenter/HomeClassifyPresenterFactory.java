@@ -13,13 +13,13 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory building a ClassifyPresenter2 from the context and ApiClient providers, then
+ * Dagger factory building a HomeClassifyPresenter from the context and ApiClient providers, then
  * running member injection.
  */
-public final class ClassifyPresenterFactory2 implements Factory {
+public final class HomeClassifyPresenterFactory implements Factory {
     public static ChangeQuickRedirect redirect;
 
-    private final MembersInjector<ClassifyPresenter2> membersInjector;
+    private final MembersInjector<HomeClassifyPresenter> membersInjector;
     private final Provider<Context> contextProvider;
     private final Provider<ApiClient> apiProvider;
 
@@ -30,7 +30,7 @@ public final class ClassifyPresenterFactory2 implements Factory {
         return provide();
     }
 
-    public ClassifyPresenterFactory2(MembersInjector<ClassifyPresenter2> membersInjector, Provider<Context> contextProvider, Provider<ApiClient> apiProvider) {
+    public HomeClassifyPresenterFactory(MembersInjector<HomeClassifyPresenter> membersInjector, Provider<Context> contextProvider, Provider<ApiClient> apiProvider) {
         // Null checks run only with assertions enabled; otherwise a null provider fails later
         // inside provide.
         assert membersInjector != null;
@@ -41,25 +41,25 @@ public final class ClassifyPresenterFactory2 implements Factory {
         this.apiProvider = apiProvider;
     }
 
-    public ClassifyPresenter2 provide() {
+    public HomeClassifyPresenter provide() {
         // A Robust patch for this id may return its own presenter and bypass construction and
         // injection.
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, redirect, false, 370, new Class[0], ClassifyPresenter2.class);
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, redirect, false, 370, new Class[0], HomeClassifyPresenter.class);
         if (proxy.isSupported) {
-            return (ClassifyPresenter2) proxy.result;
+            return (HomeClassifyPresenter) proxy.result;
         }
         // Providers are asked on every call, so each call yields a new presenter unless the
         // providers cache.
-        ClassifyPresenter2 classifyPresenter2 = new ClassifyPresenter2(contextProvider.get(), apiProvider.get());
+        HomeClassifyPresenter homeClassifyPresenter = new HomeClassifyPresenter(contextProvider.get(), apiProvider.get());
         // Member injection runs after construction, on the finished instance.
-        membersInjector.injectMembers(classifyPresenter2);
-        return classifyPresenter2;
+        membersInjector.injectMembers(homeClassifyPresenter);
+        return homeClassifyPresenter;
     }
 
-    public static Factory<ClassifyPresenter2> create(MembersInjector<ClassifyPresenter2> membersInjector, Provider<Context> contextProvider, Provider<ApiClient> apiProvider) {
+    public static Factory<HomeClassifyPresenter> create(MembersInjector<HomeClassifyPresenter> membersInjector, Provider<Context> contextProvider, Provider<ApiClient> apiProvider) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{membersInjector, contextProvider, apiProvider}, null, redirect, true, 371, new Class[]{MembersInjector.class, Provider.class, Provider.class}, Factory.class);
         // A Robust patch may return a different factory; otherwise a new one wraps the given
         // providers.
-        return proxy.isSupported ? (Factory) proxy.result : new ClassifyPresenterFactory2(membersInjector, contextProvider, apiProvider);
+        return proxy.isSupported ? (Factory) proxy.result : new HomeClassifyPresenterFactory(membersInjector, contextProvider, apiProvider);
     }
 }

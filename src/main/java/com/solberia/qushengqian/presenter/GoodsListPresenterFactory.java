@@ -13,14 +13,14 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory that builds a CouponPresenter3 from context and API providers, then runs members
+ * Dagger factory that builds a GoodsListPresenter from context and API providers, then runs members
  * injection.
  */
-public final class CouponPresenterFactory3
+public final class GoodsListPresenterFactory
   implements Factory
 {
   public static ChangeQuickRedirect redirectPatch;
-  private final MembersInjector<CouponPresenter3> membersInjector;
+  private final MembersInjector<GoodsListPresenter> membersInjector;
   private final Provider<ApiClient> apiProvider;
   private final Provider<Context> contextProvider;
 
@@ -28,7 +28,7 @@ public final class CouponPresenterFactory3
    * Asserts only fire with assertions enabled, so null providers otherwise fail later on first
    * use.
    */
-  public CouponPresenterFactory3(MembersInjector<CouponPresenter3> membersInjector, Provider<Context> contextProvider, Provider<ApiClient> apiProvider)
+  public GoodsListPresenterFactory(MembersInjector<GoodsListPresenter> membersInjector, Provider<Context> contextProvider, Provider<ApiClient> apiProvider)
   {
     assert (membersInjector != null);
     this.membersInjector = membersInjector;
@@ -38,24 +38,24 @@ public final class CouponPresenterFactory3
     this.apiProvider = apiProvider;
   }
 
-  public static Factory<CouponPresenter3> create(MembersInjector<CouponPresenter3> membersInjector, Provider<Context> contextProvider, Provider<ApiClient> apiProvider)
+  public static Factory<GoodsListPresenter> create(MembersInjector<GoodsListPresenter> membersInjector, Provider<Context> contextProvider, Provider<ApiClient> apiProvider)
   {
     // A supported Robust patch supplies the factory instead of a new instance.
     PatchProxyResult proxyResult = PatchProxy.proxy(new Object[] { membersInjector, contextProvider, apiProvider }, null, redirectPatch, true, 282, new Class[] { MembersInjector.class, Provider.class, Provider.class }, Factory.class);
     if (proxyResult.isSupported) {
       return (Factory)proxyResult.result;
     }
-    return new CouponPresenterFactory3(membersInjector, contextProvider, apiProvider);
+    return new GoodsListPresenterFactory(membersInjector, contextProvider, apiProvider);
   }
 
-  public CouponPresenter3 createPresenter()
+  public GoodsListPresenter createPresenter()
   {
-    PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, redirectPatch, false, 281, new Class[0], CouponPresenter3.class);
+    PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, redirectPatch, false, 281, new Class[0], GoodsListPresenter.class);
     if (proxyResult.isSupported) {
-      return (CouponPresenter3)proxyResult.result;
+      return (GoodsListPresenter)proxyResult.result;
     }
     // A new presenter is built on every call.
-    CouponPresenter3 presenter = new CouponPresenter3((Context)this.contextProvider.get(), (ApiClient)this.apiProvider.get());
+    GoodsListPresenter presenter = new GoodsListPresenter((Context)this.contextProvider.get(), (ApiClient)this.apiProvider.get());
     // Members injection runs after the constructor, so injected fields are unset there.
     this.membersInjector.injectMembers(presenter);
     return presenter;

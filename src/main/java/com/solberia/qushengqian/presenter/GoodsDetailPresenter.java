@@ -20,13 +20,13 @@ import rx.Observer;
  * Loads goods detail and recommended goods, showing cached copies first and then fresh network
  * data.
  */
-public class GoodsPresenter2 extends BasePresenter<GoodsDetailView> {
+public class GoodsDetailPresenter extends BasePresenter<GoodsDetailView> {
   public static ChangeQuickRedirect redirectPatch;
   private ApiClient api;
   private Context context;
 
   @Inject
-  public GoodsPresenter2(Context context, ApiClient api)
+  public GoodsDetailPresenter(Context context, ApiClient api)
   {
     this.context = context;
     this.api = api;
@@ -60,8 +60,8 @@ public class GoodsPresenter2 extends BasePresenter<GoodsDetailView> {
         if ((res != null) && (res.getCode() == 0))
         {
           // Unlike the cache read, the success path does not check mView for null.
-          CacheManager.getInstance(GoodsPresenter2.this.context).put("GoodsDetailRes" + goodsId, res);
-          ((GoodsDetailView)GoodsPresenter2.this.mView).loadData(res);
+          CacheManager.getInstance(GoodsDetailPresenter.this.context).put("GoodsDetailRes" + goodsId, res);
+          ((GoodsDetailView)GoodsDetailPresenter.this.mView).loadData(res);
         }
       }
 
@@ -71,7 +71,7 @@ public class GoodsPresenter2 extends BasePresenter<GoodsDetailView> {
         if (PatchProxy.proxy(new Object[0], this, redirectPatch, false, 271, new Class[0], Void.TYPE).isSupported) {
           return;
         }
-        ((GoodsDetailView)GoodsPresenter2.this.mView).complete();
+        ((GoodsDetailView)GoodsDetailPresenter.this.mView).complete();
       }
 
       @Override
@@ -80,7 +80,7 @@ public class GoodsPresenter2 extends BasePresenter<GoodsDetailView> {
         if (PatchProxy.proxy(new Object[] { throwable }, this, redirectPatch, false, 272, new Class[] { Throwable.class }, Void.TYPE).isSupported) {
           return;
         }
-        ((GoodsDetailView)GoodsPresenter2.this.mView).showError();
+        ((GoodsDetailView)GoodsDetailPresenter.this.mView).showError();
       }
 
       @Override
@@ -114,8 +114,8 @@ public class GoodsPresenter2 extends BasePresenter<GoodsDetailView> {
         // Failures are only logged here; the view is not told about errors or completion.
         if ((goodsData != null) && (goodsData.getCode() == 0))
         {
-          CacheManager.getInstance(GoodsPresenter2.this.context).put("RecommendRes" + goodsId, goodsData);
-          ((GoodsDetailView)GoodsPresenter2.this.mView).loadRecommentData(goodsData);
+          CacheManager.getInstance(GoodsDetailPresenter.this.context).put("RecommendRes" + goodsId, goodsData);
+          ((GoodsDetailView)GoodsDetailPresenter.this.mView).loadRecommentData(goodsData);
         }
       }
 

@@ -13,18 +13,18 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Injection factory for CouponPresenter; each get() builds a new instance from the providers and
+ * Injection factory for SeckillPresenter; each get() builds a new instance from the providers and
  * then runs member injection on it.
  */
-public final class CouponPresenterFactory implements Factory<CouponPresenter> {
-  private final MembersInjector<CouponPresenter> membersInjector;
+public final class SeckillPresenterFactory implements Factory<SeckillPresenter> {
+  private final MembersInjector<SeckillPresenter> membersInjector;
 
   private final Provider<Context> contextProvider;
 
   private final Provider<ApiClient> apiProvider;
 
-  public CouponPresenterFactory(
-      MembersInjector<CouponPresenter> membersInjector,
+  public SeckillPresenterFactory(
+      MembersInjector<SeckillPresenter> membersInjector,
       Provider<Context> contextProvider,
       Provider<ApiClient> apiProvider) {
     // Null checks here run only when assertions are enabled.
@@ -37,17 +37,17 @@ public final class CouponPresenterFactory implements Factory<CouponPresenter> {
   }
 
   @Override
-  public CouponPresenter get() {
+  public SeckillPresenter get() {
     return newInstance();
   }
 
-  public CouponPresenter newInstance() {
-	PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{}, this, patchRedirect, false, 425, new Class[]{}, CouponPresenter.class);
+  public SeckillPresenter newInstance() {
+	PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{}, this, patchRedirect, false, 425, new Class[]{}, SeckillPresenter.class);
 	if (proxyResult.isSupported) {
-      return (CouponPresenter) proxyResult.result;
+      return (SeckillPresenter) proxyResult.result;
     }
-    CouponPresenter instance =
-    		new CouponPresenter(contextProvider.get(), apiProvider.get());
+    SeckillPresenter instance =
+    		new SeckillPresenter(contextProvider.get(), apiProvider.get());
     // Fields are injected after construction, so the constructor cannot rely on them.
     membersInjector.injectMembers(instance);
     return instance;
@@ -56,13 +56,13 @@ public final class CouponPresenterFactory implements Factory<CouponPresenter> {
   /**
    * Static creator for the factory; a static patch can replace the result it returns.
    */
-  public static Factory<CouponPresenter> create(MembersInjector<CouponPresenter> membersInjector,
+  public static Factory<SeckillPresenter> create(MembersInjector<SeckillPresenter> membersInjector,
 			Provider<Context> contextProvider, Provider<ApiClient> apiProvider) {
 	PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{membersInjector, contextProvider, apiProvider}, null, patchRedirect, true, 426, new Class[]{MembersInjector.class, Provider.class, Provider.class}, Factory.class);
 	if (proxyResult.isSupported) {
 		return (Factory) proxyResult.result;
 	}
-	return new CouponPresenterFactory(membersInjector, contextProvider, apiProvider);
+	return new SeckillPresenterFactory(membersInjector, contextProvider, apiProvider);
   }
   
   public static ChangeQuickRedirect patchRedirect;

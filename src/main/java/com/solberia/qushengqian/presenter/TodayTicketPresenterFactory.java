@@ -13,16 +13,16 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for CouponPresenter2. Every get() builds a fresh presenter; no instance is cached
+ * Dagger factory for TodayTicketPresenter. Every get() builds a fresh presenter; no instance is cached
  * here.
  */
-public final class CouponPresenterFactory2 implements Factory<CouponPresenter2> {
+public final class TodayTicketPresenterFactory implements Factory<TodayTicketPresenter> {
     public static ChangeQuickRedirect redirect;
-  private final MembersInjector<CouponPresenter2> membersInjector;
+  private final MembersInjector<TodayTicketPresenter> membersInjector;
   private final Provider<Context> contextProvider;
   private final Provider<ApiClient> apiProvider;
 
-  public CouponPresenterFactory2(MembersInjector<CouponPresenter2> membersInjector,
+  public TodayTicketPresenterFactory(MembersInjector<TodayTicketPresenter> membersInjector,
       Provider<Context> contextProvider, Provider<ApiClient> apiProvider) {
     // These asserts only run with assertions enabled, so a null provider can otherwise pass
     // through and fail later at get().
@@ -35,28 +35,28 @@ public final class CouponPresenterFactory2 implements Factory<CouponPresenter2> 
   }
 
   @Override
-  public CouponPresenter2 get() {
+  public TodayTicketPresenter get() {
     return createPresenter();
   }
 
-  public CouponPresenter2 createPresenter() {
-      PatchProxyResult result = PatchProxy.proxy(new Object[0], this, redirect, false, 479, new Class[0], CouponPresenter2.class);
-      CouponPresenter2 presenter;
+  public TodayTicketPresenter createPresenter() {
+      PatchProxyResult result = PatchProxy.proxy(new Object[0], this, redirect, false, 479, new Class[0], TodayTicketPresenter.class);
+      TodayTicketPresenter presenter;
       if (result.isSupported) {
-          presenter = (CouponPresenter2) result.result;
+          presenter = (TodayTicketPresenter) result.result;
       } else {
           // Members are injected after construction, so injected fields are not yet set while the
           // constructor runs.
-          presenter = new CouponPresenter2(contextProvider.get(), apiProvider.get());
+          presenter = new TodayTicketPresenter(contextProvider.get(), apiProvider.get());
           membersInjector.injectMembers(presenter);
       }
       return presenter;
   }
 
-  public static Factory<CouponPresenter2> create(MembersInjector<CouponPresenter2> membersInjector,
+  public static Factory<TodayTicketPresenter> create(MembersInjector<TodayTicketPresenter> membersInjector,
       Provider<Context> contextProvider, Provider<ApiClient> apiProvider) {
       // A supported patch may return a different Factory than this class.
       PatchProxyResult result = PatchProxy.proxy(new Object[]{membersInjector, contextProvider, apiProvider}, null, redirect, true, 480, new Class[]{MembersInjector.class, Provider.class, Provider.class}, Factory.class);
-      return result.isSupported ? (Factory) result.result : new CouponPresenterFactory2(membersInjector, contextProvider, apiProvider);
+      return result.isSupported ? (Factory) result.result : new TodayTicketPresenterFactory(membersInjector, contextProvider, apiProvider);
   }
 }

@@ -22,13 +22,13 @@ import rx.Observer;
  * Presenter for the flash-sale screen: loads the sale tabs and then the goods for a chosen tab,
  * page by page.
  */
-public class CouponPresenter extends BasePresenter<SeckillView> {
+public class SeckillPresenter extends BasePresenter<SeckillView> {
 
     public static ChangeQuickRedirect patchRedirect;
     private Context context;
     private ApiClient apiService;
 
-    @Inject public CouponPresenter(Context context, ApiClient apiService) {
+    @Inject public SeckillPresenter(Context context, ApiClient apiService) {
         this.context = context;
         this.apiService = apiService;
     }

@@ -12,15 +12,15 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class GoodsPresenterFactory2
+public final class GoodsDetailPresenterFactory
   implements Factory
 {
   public static ChangeQuickRedirect redirectPatch;
-  private final MembersInjector<GoodsPresenter2> membersInjector;
+  private final MembersInjector<GoodsDetailPresenter> membersInjector;
   private final Provider<ApiClient> apiProvider;
   private final Provider<Context> contextProvider;
 
-  public GoodsPresenterFactory2(MembersInjector<GoodsPresenter2> membersInjector, Provider<Context> contextProvider, Provider<ApiClient> apiProvider)
+  public GoodsDetailPresenterFactory(MembersInjector<GoodsDetailPresenter> membersInjector, Provider<Context> contextProvider, Provider<ApiClient> apiProvider)
   {
     assert (membersInjector != null);
     this.membersInjector = membersInjector;
@@ -30,22 +30,22 @@ public final class GoodsPresenterFactory2
     this.apiProvider = apiProvider;
   }
 
-  public static Factory<GoodsPresenter2> create(MembersInjector<GoodsPresenter2> membersInjector, Provider<Context> contextProvider, Provider<ApiClient> apiProvider)
+  public static Factory<GoodsDetailPresenter> create(MembersInjector<GoodsDetailPresenter> membersInjector, Provider<Context> contextProvider, Provider<ApiClient> apiProvider)
   {
     PatchProxyResult proxyResult = PatchProxy.proxy(new Object[] { membersInjector, contextProvider, apiProvider }, null, redirectPatch, true, 276, new Class[] { MembersInjector.class, Provider.class, Provider.class }, Factory.class);
     if (proxyResult.isSupported) {
       return (Factory)proxyResult.result;
     }
-    return new GoodsPresenterFactory2(membersInjector, contextProvider, apiProvider);
+    return new GoodsDetailPresenterFactory(membersInjector, contextProvider, apiProvider);
   }
 
-  public GoodsPresenter2 createPresenter()
+  public GoodsDetailPresenter createPresenter()
   {
-    PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, redirectPatch, false, 275, new Class[0], GoodsPresenter2.class);
+    PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, redirectPatch, false, 275, new Class[0], GoodsDetailPresenter.class);
     if (proxyResult.isSupported) {
-      return (GoodsPresenter2)proxyResult.result;
+      return (GoodsDetailPresenter)proxyResult.result;
     }
-    GoodsPresenter2 presenter = new GoodsPresenter2((Context)this.contextProvider.get(), (ApiClient)this.apiProvider.get());
+    GoodsDetailPresenter presenter = new GoodsDetailPresenter((Context)this.contextProvider.get(), (ApiClient)this.apiProvider.get());
     this.membersInjector.injectMembers(presenter);
     return presenter;
   }

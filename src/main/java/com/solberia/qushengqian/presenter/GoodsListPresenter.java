@@ -19,13 +19,13 @@ import rx.Observer;
 /**
  * Loads pages of coupon goods into a list view.
  */
-public class CouponPresenter3 extends BasePresenter<GoodsListView> {
+public class GoodsListPresenter extends BasePresenter<GoodsListView> {
   public static ChangeQuickRedirect redirectPatch;
   private ApiClient api;
   private Context context;
 
   @Inject
-  public CouponPresenter3(Context context, ApiClient api)
+  public GoodsListPresenter(Context context, ApiClient api)
   {
     this.context = context;
     this.api = api;
@@ -52,9 +52,9 @@ public class CouponPresenter3 extends BasePresenter<GoodsListView> {
           // goodsData.getData() is not null-checked; a code 0 reply without data throws
           // NullPointerException.
           List<GoodsInfo> couponList = goodsData.getData().getCoupon_list();
-          if ((couponList != null) && (!couponList.isEmpty()) && (CouponPresenter3.this.mView != null))
+          if ((couponList != null) && (!couponList.isEmpty()) && (GoodsListPresenter.this.mView != null))
           {
-            GoodsListView view = CouponPresenter3.this.mView;
+            GoodsListView view = GoodsListPresenter.this.mView;
             // Page 1 is passed as true so the view can replace rather than append; any other page
             // passes false.
             view.loadData(couponList, page == 1);
@@ -63,8 +63,8 @@ public class CouponPresenter3 extends BasePresenter<GoodsListView> {
         }
         // Every view call is guarded by an mView null check, since the view may detach before the
         // reply arrives.
-        if (CouponPresenter3.this.mView != null)
-          CouponPresenter3.this.mView.showError();
+        if (GoodsListPresenter.this.mView != null)
+          GoodsListPresenter.this.mView.showError();
       }
 
       @Override
@@ -73,8 +73,8 @@ public class CouponPresenter3 extends BasePresenter<GoodsListView> {
         if (PatchProxy.proxy(new Object[0], this, redirectPatch, false, 279, new Class[0], Void.TYPE).isSupported) {
           return;
         }
-        if (CouponPresenter3.this.mView != null)
-          CouponPresenter3.this.mView.complete();
+        if (GoodsListPresenter.this.mView != null)
+          GoodsListPresenter.this.mView.complete();
       }
 
       @Override
@@ -83,8 +83,8 @@ public class CouponPresenter3 extends BasePresenter<GoodsListView> {
         if (PatchProxy.proxy(new Object[] { throwable }, this, redirectPatch, false, 280, new Class[] { Throwable.class }, Void.TYPE).isSupported) {
           return;
         }
-        if (CouponPresenter3.this.mView != null)
-          CouponPresenter3.this.mView.showError();
+        if (GoodsListPresenter.this.mView != null)
+          GoodsListPresenter.this.mView.showError();
       }
 
       @Override
