@@ -112,7 +112,7 @@ public class HomeClassifyPresenter extends BasePresenter<ClassifyView> {
 	public void fetchNewUser(Map<String, Object> params) {
 		if (!PatchProxy.proxy(new Object[]{params}, this, redirect, false, 352, new Class[]{Map.class}, Void.TYPE).isSupported) {
 			// mView must be a MainFragment here or the cast throws.
-			addSubscription(api.getNewUserActivity(params, new DataObserver(((MainFragment) mView).getActivity(), ClassifyResponseCallback.of(this))));
+			addSubscription(api.getNewUserActivity(params, new DataObserver(((MainFragment) mView).getActivity(), NewUserActivityCallback.of(this))));
 		}
 	}
 
@@ -128,7 +128,7 @@ public class HomeClassifyPresenter extends BasePresenter<ClassifyView> {
 	}
 
 	/**
-	 * Static bridge that lets ClassifyResponseCallback reach the private handleNewUser.
+	 * Static bridge that lets NewUserActivityCallback reach the private handleNewUser.
 	 */
 	static void access$3100(HomeClassifyPresenter presenter, ResponseData data) {
 		presenter.handleNewUser(data);

@@ -51,8 +51,8 @@ public class MainPresenter extends BasePresenter<NewUserRewardView> {
 
 	public void fetchData(Map<String, Object> params) {
 		if (!PatchProxy.proxy(new Object[]{params}, this, redirect, false, 373, new Class[]{Map.class}, Void.TYPE).isSupported) {
-			// The response goes to a shared default callback, not to this presenter.
-			addSubscription(api.uploadDeviceLog(params, new DataObserver((Activity) mView, DefaultResponseCallback.getInstance())));
+			// The response goes to a shared callback that only logs it, not to this presenter.
+			addSubscription(api.uploadDeviceLog(params, new DataObserver((Activity) mView, DeviceLogCallback.getInstance())));
 		}
 	}
 
@@ -64,8 +64,8 @@ public class MainPresenter extends BasePresenter<NewUserRewardView> {
 
 	public void fetchNewUserReward(Map<String, Object> params) {
 		if (!PatchProxy.proxy(new Object[]{params}, this, redirect, false, 374, new Class[]{Map.class}, Void.TYPE).isSupported) {
-			// The result comes back through BoundResponseCallback and then the access$2300 bridge.
-			addSubscription(api.getNewUserReward(params, new DataObserver((Activity) mView, BoundResponseCallback.of(this))));
+			// The result comes back through NewUserRewardCallback and then the access$2300 bridge.
+			addSubscription(api.getNewUserReward(params, new DataObserver((Activity) mView, NewUserRewardCallback.of(this))));
 		}
 	}
 

@@ -94,7 +94,7 @@ public class UserPresenter extends BasePresenter<AuthView> {
         }
         addSubscription(apiService.editIcon(files,
                 new ProgressObserver<>((Activity) mView,
-						HomeDataCallback.create(this))));
+						EditIconCallback.create(this))));
     }
 
     void onUserInfoSaved(ResponseData data) {
@@ -153,7 +153,7 @@ public class UserPresenter extends BasePresenter<AuthView> {
         }
         addSubscription(apiService.bindTaoBao(accessInfo,
                 new ProgressObserver<>((Activity) mView,
-                        HomeListCallback.create(this))));
+                        BindTaobaoCallback.create(this))));
     }
 
     void onBindResult(ResultListData taobaoBdRes) {
@@ -209,9 +209,9 @@ public class UserPresenter extends BasePresenter<AuthView> {
         ViewGroup extView = (ViewGroup) LayoutInflater.from((Activity) mView).inflate(R.layout.dialog_select_sex, null);
         // The woman and man images and the skip button each get their own listener that calls back
         // into this presenter.
-        extView.findViewById(R.id.img_select_sex_woman).setOnClickListener(SearchClickListener.create(this));
-        extView.findViewById(R.id.img_select_sex_man).setOnClickListener(FooterClickListener.create(this));
-        extView.findViewById(R.id.dialog_select_sex_pass).setOnClickListener(HeaderClickListener.create(this));
+        extView.findViewById(R.id.img_select_sex_woman).setOnClickListener(FemaleSelectedListener.create(this));
+        extView.findViewById(R.id.img_select_sex_man).setOnClickListener(MaleSelectedListener.create(this));
+        extView.findViewById(R.id.dialog_select_sex_pass).setOnClickListener(SexDialogDismissListener.create(this));
         alertView.addExtView(extView);
         alertView.show();
     }

@@ -34,7 +34,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawView> {
         if (!PatchProxy.proxy(new Object[]{paramsMap}, this, redirect, false, 496, new Class[]{Map.class}, Void.TYPE).isSupported) {
             // mView must be an Activity for the progress observer, or the cast throws.
             addSubscription(apiService.mobileVerify(paramsMap, new ProgressObserver(
-                    (Activity) mView, SecondResponseDataHandler.create(this))));
+                    (Activity) mView, MobileVerifyResponseHandler.create(this))));
         }
     }
 
@@ -54,7 +54,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawView> {
             // The withdrawal result goes to a separate handler, so it never reaches
             // handleVerifyResult.
             addSubscription(apiService.withdraw(paramsMap, new ProgressObserver(
-                    (Activity)mView, ResponseDataHandler.create(this))));
+                    (Activity)mView, WithdrawResponseHandler.create(this))));
         }
     }
 

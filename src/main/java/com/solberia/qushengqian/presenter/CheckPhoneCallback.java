@@ -10,12 +10,12 @@ import com.meituan.robust.PatchProxyResult;
  * Adapts a ResultCallback to PhoneLoginPresenter.onCheckPhoneResult so the presenter need not
  * implement the interface itself.
  */
-public final class FirstResponseCallback implements ResultCallback {
+public final class CheckPhoneCallback implements ResultCallback {
     public static ChangeQuickRedirect redirect;
 
     private final PhoneLoginPresenter presenter;
 
-    private FirstResponseCallback(PhoneLoginPresenter presenter) {
+    private CheckPhoneCallback(PhoneLoginPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -23,7 +23,7 @@ public final class FirstResponseCallback implements ResultCallback {
         // When a Robust patch is installed for this id, its returned callback replaces the default
         // one.
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{presenter}, null, redirect, true, 338, new Class[]{PhoneLoginPresenter.class}, ResultCallback.class);
-        return proxy.isSupported ? (ResultCallback) proxy.result : new FirstResponseCallback(presenter);
+        return proxy.isSupported ? (ResultCallback) proxy.result : new CheckPhoneCallback(presenter);
     }
 
     @Override

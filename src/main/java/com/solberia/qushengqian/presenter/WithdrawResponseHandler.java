@@ -11,12 +11,12 @@ import com.meituan.robust.PatchProxyResult;
  * Callback that forwards a withdraw result to its presenter, cast to ResponseData; any other type
  * fails with ClassCastException.
  */
-public final class ResponseDataHandler
+public final class WithdrawResponseHandler
        implements ResultCallback {
   public static ChangeQuickRedirect redirectPatch;
   private final WithdrawPresenter presenter;
 
-  private ResponseDataHandler(WithdrawPresenter presenter)
+  private WithdrawResponseHandler(WithdrawPresenter presenter)
   {
     this.presenter = presenter;
   }
@@ -29,7 +29,7 @@ public final class ResponseDataHandler
     if (proxyResult.isSupported) {
       return (ResultCallback)proxyResult.result;
     }
-    return new ResponseDataHandler(presenter);
+    return new WithdrawResponseHandler(presenter);
   }
 
   @Override

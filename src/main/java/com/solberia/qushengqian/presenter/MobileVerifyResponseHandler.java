@@ -9,14 +9,14 @@ import com.meituan.robust.PatchProxyResult;
 
 /**
  * Callback that forwards a verify result to the presenter, as opposed to the withdraw result sent
- * by ResponseDataHandler.
+ * by WithdrawResponseHandler.
  */
-public final class SecondResponseDataHandler
+public final class MobileVerifyResponseHandler
        implements ResultCallback {
   public static ChangeQuickRedirect redirectPatch;
   private final WithdrawPresenter presenter;
 
-  private SecondResponseDataHandler(WithdrawPresenter presenter)
+  private MobileVerifyResponseHandler(WithdrawPresenter presenter)
   {
     this.presenter = presenter;
   }
@@ -28,7 +28,7 @@ public final class SecondResponseDataHandler
     if (proxyResult.isSupported) {
       return (ResultCallback)proxyResult.result;
     }
-    return new SecondResponseDataHandler(presenter);
+    return new MobileVerifyResponseHandler(presenter);
   }
 
   @Override

@@ -10,18 +10,18 @@ import com.meituan.robust.PatchProxyResult;
  * Adapts a result callback to UserPresenter.onBindResult; the payload must be a ResultListData or
  * the cast throws.
  */
-public final class HomeListCallback implements ResultCallback {
+public final class BindTaobaoCallback implements ResultCallback {
     public static ChangeQuickRedirect redirect;
   private final UserPresenter presenter;
 
-  private HomeListCallback(UserPresenter presenter) {
+  private BindTaobaoCallback(UserPresenter presenter) {
     this.presenter = presenter;
   }
 
   public static ResultCallback create(UserPresenter presenter) {
       // A patch that supports this method supplies the callback instead of a new instance.
       PatchProxyResult result = PatchProxy.proxy(new Object[]{presenter}, null, redirect, true, 451, new Class[]{UserPresenter.class}, ResultCallback.class);
-      return result.isSupported ? (ResultCallback) result.result : new HomeListCallback(presenter);
+      return result.isSupported ? (ResultCallback) result.result : new BindTaobaoCallback(presenter);
   }
 
   @Override public void onResult(Object data) {

@@ -9,19 +9,19 @@ import com.meituan.robust.PatchProxyResult;
 /**
  * Adapts a ResultCallback to PhoneLoginPresenter.onSendCodeResult.
  */
-public final class SecondResponseCallback implements ResultCallback {
+public final class SendCodeCallback implements ResultCallback {
     public static ChangeQuickRedirect redirect;
 
     private final PhoneLoginPresenter presenter;
 
-    private SecondResponseCallback(PhoneLoginPresenter presenter) {
+    private SendCodeCallback(PhoneLoginPresenter presenter) {
         this.presenter = presenter;
     }
 
     public static ResultCallback of(PhoneLoginPresenter presenter) {
         // A Robust patch for this id may supply a different callback instead of a new instance.
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{presenter}, null, redirect, true, 341, new Class[]{PhoneLoginPresenter.class}, ResultCallback.class);
-        return proxy.isSupported ? (ResultCallback) proxy.result : new SecondResponseCallback(presenter);
+        return proxy.isSupported ? (ResultCallback) proxy.result : new SendCodeCallback(presenter);
     }
 
     @Override

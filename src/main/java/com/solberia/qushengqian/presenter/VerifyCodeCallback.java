@@ -9,19 +9,19 @@ import com.meituan.robust.PatchProxyResult;
 /**
  * Adapts a ResultCallback to PhoneLoginPresenter.onVerifyResult.
  */
-public final class ThirdResponseCallback implements ResultCallback {
+public final class VerifyCodeCallback implements ResultCallback {
     public static ChangeQuickRedirect redirect;
 
     private final PhoneLoginPresenter presenter;
 
-    private ThirdResponseCallback(PhoneLoginPresenter presenter) {
+    private VerifyCodeCallback(PhoneLoginPresenter presenter) {
         this.presenter = presenter;
     }
 
     public static ResultCallback of(PhoneLoginPresenter presenter) {
         // A Robust patch for this id may supply a different callback instead of a new instance.
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{presenter}, null, redirect, true, 344, new Class[]{PhoneLoginPresenter.class}, ResultCallback.class);
-        return proxy.isSupported ? (ResultCallback) proxy.result : new ThirdResponseCallback(presenter);
+        return proxy.isSupported ? (ResultCallback) proxy.result : new VerifyCodeCallback(presenter);
     }
 
     @Override

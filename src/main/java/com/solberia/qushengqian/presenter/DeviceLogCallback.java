@@ -3,11 +3,11 @@ package com.solberia.qushengqian.presenter;
 import com.solberia.qushengqian.api.callback.ResultCallback;
 import com.solberia.qushengqian.bean.ResponseData;
 
-public final class DefaultResponseCallback implements ResultCallback {
+public final class DeviceLogCallback implements ResultCallback {
 
-    private static final DefaultResponseCallback INSTANCE = new DefaultResponseCallback();
+    private static final DeviceLogCallback INSTANCE = new DeviceLogCallback();
 
-    private DefaultResponseCallback() {
+    private DeviceLogCallback() {
     }
 
     /**

@@ -9,18 +9,18 @@ import com.meituan.robust.PatchProxyResult;
 /**
  * Routes a click to UserPresenter.onFemaleSelected, passing the clicked view through unchanged.
  */
-public final class SearchClickListener implements View.OnClickListener {
+public final class FemaleSelectedListener implements View.OnClickListener {
     public static ChangeQuickRedirect redirect;
   private final UserPresenter presenter;
 
-  private SearchClickListener(UserPresenter presenter) {
+  private FemaleSelectedListener(UserPresenter presenter) {
     this.presenter = presenter;
   }
 
   public static View.OnClickListener create(UserPresenter presenter) {
       // A patch that supports this method supplies the listener instead of a new instance.
       PatchProxyResult result = PatchProxy.proxy(new Object[]{presenter}, null, redirect, true, 466, new Class[]{UserPresenter.class}, View.OnClickListener.class);
-      return result.isSupported ? (View.OnClickListener) result.result : new SearchClickListener(presenter);
+      return result.isSupported ? (View.OnClickListener) result.result : new FemaleSelectedListener(presenter);
   }
 
   @Override public void onClick(View view) {

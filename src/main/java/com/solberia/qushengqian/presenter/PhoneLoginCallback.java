@@ -9,19 +9,19 @@ import com.meituan.robust.PatchProxyResult;
 /**
  * Adapts a ResultCallback to PhoneLoginPresenter.onLoginResult.
  */
-public final class FourthResponseCallback implements ResultCallback {
+public final class PhoneLoginCallback implements ResultCallback {
     public static ChangeQuickRedirect redirect;
 
     private final PhoneLoginPresenter presenter;
 
-    private FourthResponseCallback(PhoneLoginPresenter presenter) {
+    private PhoneLoginCallback(PhoneLoginPresenter presenter) {
         this.presenter = presenter;
     }
 
     public static ResultCallback of(PhoneLoginPresenter presenter) {
         // A Robust patch for this id may supply a different callback instead of a new instance.
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{presenter}, null, redirect, true, 347, new Class[]{PhoneLoginPresenter.class}, ResultCallback.class);
-        return proxy.isSupported ? (ResultCallback) proxy.result : new FourthResponseCallback(presenter);
+        return proxy.isSupported ? (ResultCallback) proxy.result : new PhoneLoginCallback(presenter);
     }
 
     @Override

@@ -10,11 +10,11 @@ import com.meituan.robust.PatchProxyResult;
  * Adapts a result callback to UserPresenter.onUserInfoSaved; the payload is cast to ResponseData,
  * so any other type throws ClassCastException.
  */
-public final class HomeDataCallback implements ResultCallback {
+public final class EditIconCallback implements ResultCallback {
     public static ChangeQuickRedirect redirect;
   private final UserPresenter presenter;
 
-  private HomeDataCallback(UserPresenter presenter) {
+  private EditIconCallback(UserPresenter presenter) {
     this.presenter = presenter;
   }
 
@@ -22,7 +22,7 @@ public final class HomeDataCallback implements ResultCallback {
       // When a Robust patch supports this method, its returned object replaces the normal
       // instance.
       PatchProxyResult result = PatchProxy.proxy(new Object[]{presenter}, null, redirect, true, 448, new Class[]{UserPresenter.class}, ResultCallback.class);
-      return result.isSupported ? (ResultCallback) result.result : new HomeDataCallback(presenter);
+      return result.isSupported ? (ResultCallback) result.result : new EditIconCallback(presenter);
   }
 
   @Override public void onResult(Object data) {

@@ -9,19 +9,19 @@ import com.meituan.robust.PatchProxyResult;
 /**
  * Routes a ResultCallback result into HomeClassifyPresenter.handleNewUser through its static bridge.
  */
-public final class ClassifyResponseCallback implements ResultCallback {
+public final class NewUserActivityCallback implements ResultCallback {
     public static ChangeQuickRedirect redirect;
 
     private final HomeClassifyPresenter presenter;
 
-    private ClassifyResponseCallback(HomeClassifyPresenter presenter) {
+    private NewUserActivityCallback(HomeClassifyPresenter presenter) {
         this.presenter = presenter;
     }
 
     public static ResultCallback of(HomeClassifyPresenter presenter) {
         // A Robust patch for this id may supply a different callback instead of a new instance.
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{presenter}, null, redirect, true, 359, new Class[]{HomeClassifyPresenter.class}, ResultCallback.class);
-        return proxy.isSupported ? (ResultCallback) proxy.result : new ClassifyResponseCallback(presenter);
+        return proxy.isSupported ? (ResultCallback) proxy.result : new NewUserActivityCallback(presenter);
     }
 
     @Override

@@ -9,18 +9,18 @@ import com.meituan.robust.PatchProxyResult;
 /**
  * Routes a click to UserPresenter.onSexDialogDismiss, passing the clicked view through unchanged.
  */
-public final class HeaderClickListener implements View.OnClickListener {
+public final class SexDialogDismissListener implements View.OnClickListener {
     public static ChangeQuickRedirect redirect;
   private final UserPresenter presenter;
 
-  private HeaderClickListener(UserPresenter presenter) {
+  private SexDialogDismissListener(UserPresenter presenter) {
     this.presenter = presenter;
   }
 
   public static View.OnClickListener create(UserPresenter presenter) {
       // A patch that supports this method supplies the listener instead of a new instance.
       PatchProxyResult result = PatchProxy.proxy(new Object[]{presenter}, null, redirect, true, 460, new Class[]{UserPresenter.class}, View.OnClickListener.class);
-      return result.isSupported ? (View.OnClickListener) result.result : new HeaderClickListener(presenter);
+      return result.isSupported ? (View.OnClickListener) result.result : new SexDialogDismissListener(presenter);
   }
 
   @Override public void onClick(View view) {

@@ -6,16 +6,16 @@ import com.solberia.qushengqian.bean.ResponseData;
 /**
  * Forwards each response to one MainPresenter, which is fixed when the callback is made.
  */
-public final class BoundResponseCallback implements ResultCallback {
+public final class NewUserRewardCallback implements ResultCallback {
 
     private final MainPresenter target;
 
-    private BoundResponseCallback(MainPresenter target) {
+    private NewUserRewardCallback(MainPresenter target) {
         this.target = target;
     }
 
     public static ResultCallback of(MainPresenter target) {
-            return new BoundResponseCallback(target);
+            return new NewUserRewardCallback(target);
     }
 
     @Override

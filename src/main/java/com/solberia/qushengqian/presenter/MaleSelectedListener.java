@@ -9,18 +9,18 @@ import com.meituan.robust.PatchProxyResult;
 /**
  * Routes a click to UserPresenter.onMaleSelected, passing the clicked view through unchanged.
  */
-public final class FooterClickListener implements View.OnClickListener {
+public final class MaleSelectedListener implements View.OnClickListener {
     public static ChangeQuickRedirect redirect;
   private final UserPresenter presenter;
 
-  private FooterClickListener(UserPresenter presenter) {
+  private MaleSelectedListener(UserPresenter presenter) {
     this.presenter = presenter;
   }
 
   public static View.OnClickListener create(UserPresenter presenter) {
       // A patch that supports this method supplies the listener instead of a new instance.
       PatchProxyResult result = PatchProxy.proxy(new Object[]{presenter}, null, redirect, true, 463, new Class[]{UserPresenter.class}, View.OnClickListener.class);
-      return result.isSupported ? (View.OnClickListener) result.result : new FooterClickListener(presenter);
+      return result.isSupported ? (View.OnClickListener) result.result : new MaleSelectedListener(presenter);
   }
 
   @Override public void onClick(View view) {
