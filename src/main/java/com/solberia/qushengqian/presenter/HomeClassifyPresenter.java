@@ -130,7 +130,7 @@ public class HomeClassifyPresenter extends BasePresenter<ClassifyView> {
 	/**
 	 * Static bridge that lets NewUserActivityCallback reach the private handleNewUser.
 	 */
-	static void access$3100(HomeClassifyPresenter presenter, ResponseData data) {
+	static void deliverNewUser(HomeClassifyPresenter presenter, ResponseData data) {
 		presenter.handleNewUser(data);
 	}
 }

@@ -64,7 +64,7 @@ public class MainPresenter extends BasePresenter<NewUserRewardView> {
 
 	public void fetchNewUserReward(Map<String, Object> params) {
 		if (!PatchProxy.proxy(new Object[]{params}, this, redirect, false, 374, new Class[]{Map.class}, Void.TYPE).isSupported) {
-			// The result comes back through NewUserRewardCallback and then the access$2300 bridge.
+			// The result comes back through NewUserRewardCallback and then the deliverNewUserReward bridge.
 			addSubscription(api.getNewUserReward(params, new DataObserver((Activity) mView, NewUserRewardCallback.of(this))));
 		}
 	}
@@ -147,9 +147,9 @@ public class MainPresenter extends BasePresenter<NewUserRewardView> {
 	}
 
 	/**
-	 * Static bridge that lets the bound callback reach the private handleNewUserReward.
+	 * Static bridge that lets NewUserRewardCallback reach the private handleNewUserReward.
 	 */
-	static void access$2300(MainPresenter presenter, ResponseData data) {
+	static void deliverNewUserReward(MainPresenter presenter, ResponseData data) {
 		presenter.handleNewUserReward(data);
 	}
 }

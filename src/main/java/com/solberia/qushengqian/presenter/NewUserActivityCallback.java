@@ -28,7 +28,7 @@ public final class NewUserActivityCallback implements ResultCallback {
     public void onResult(Object obj) {
         // Skipped when the patch handled the call; the payload is cast to ResponseData.
         if (!PatchProxy.proxy(new Object[]{obj}, this, redirect, false, 358, new Class[]{Object.class}, Void.TYPE).isSupported) {
-            HomeClassifyPresenter.access$3100(presenter, (ResponseData) obj);
+            HomeClassifyPresenter.deliverNewUser(presenter, (ResponseData) obj);
         }
     }
 }

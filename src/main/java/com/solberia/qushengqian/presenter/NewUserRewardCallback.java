@@ -21,6 +21,6 @@ public final class NewUserRewardCallback implements ResultCallback {
     @Override
     public void onResult(Object result) {
         // The result must be a ResponseData, or the cast throws a ClassCastException.
-        MainPresenter.access$2300(target, (ResponseData) result);
+        MainPresenter.deliverNewUserReward(target, (ResponseData) result);
     }
 }

@@ -65,7 +65,7 @@ public class TodayTicketPresenter extends BasePresenter<GoodsListView> {
                         }
                     }
 
-                    public void handleData(GoodsData data) {
+                    public void handleCouponData(GoodsData data) {
                         if (!PatchProxy.proxy(new Object[]{data}, this, redirect, false, 476, new Class[]{GoodsData.class}, Void.TYPE).isSupported) {
                             if (data != null) {
                                 // A non-zero code or missing data does nothing: no error shown and
@@ -86,7 +86,7 @@ public class TodayTicketPresenter extends BasePresenter<GoodsListView> {
 
                     @Override
                     public void onNext(GoodsData data) {
-                        handleData(data);
+                        handleCouponData(data);
                     }
                 })
         );
