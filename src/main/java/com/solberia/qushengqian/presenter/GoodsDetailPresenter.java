@@ -43,7 +43,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailView> {
     // A cache hit is shown right away, and the view may receive loadData twice: cached, then
     // fresh.
     if ((cachedRes != null) && (this.mView != null))
-      ((GoodsDetailView)this.mView).loadData(cachedRes);
+      this.mView.loadData(cachedRes);
     // Work runs off the main thread and results are observed on the Android main thread, so the
     // view is touched only there.
     addSubscription(this.api.getGoodsDetail(goodsId, type).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer()
@@ -61,7 +61,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailView> {
         {
           // Unlike the cache read, the success path does not check mView for null.
           CacheManager.getInstance(GoodsDetailPresenter.this.context).put("GoodsDetailRes" + goodsId, res);
-          ((GoodsDetailView)GoodsDetailPresenter.this.mView).loadData(res);
+          GoodsDetailPresenter.this.mView.loadData(res);
         }
       }
 
@@ -71,7 +71,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailView> {
         if (PatchProxy.proxy(new Object[0], this, redirectPatch, false, 271, new Class[0], Void.TYPE).isSupported) {
           return;
         }
-        ((GoodsDetailView)GoodsDetailPresenter.this.mView).complete();
+        GoodsDetailPresenter.this.mView.complete();
       }
 
       @Override
@@ -80,7 +80,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailView> {
         if (PatchProxy.proxy(new Object[] { throwable }, this, redirectPatch, false, 272, new Class[] { Throwable.class }, Void.TYPE).isSupported) {
           return;
         }
-        ((GoodsDetailView)GoodsDetailPresenter.this.mView).showError();
+        GoodsDetailPresenter.this.mView.showError();
       }
 
       @Override
@@ -101,7 +101,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailView> {
     }
     GoodsData cachedData = (GoodsData)CacheManager.getInstance(this.context).get("RecommendRes" + goodsId);
     if ((cachedData != null) && (this.mView != null))
-      ((GoodsDetailView)this.mView).loadRecommentData(cachedData);
+      this.mView.loadRecommentData(cachedData);
     addSubscription(this.api.getGoodsById(goodsId).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer()
     {
       public static ChangeQuickRedirect redirectPatch;
@@ -115,7 +115,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailView> {
         if ((goodsData != null) && (goodsData.getCode() == 0))
         {
           CacheManager.getInstance(GoodsDetailPresenter.this.context).put("RecommendRes" + goodsId, goodsData);
-          ((GoodsDetailView)GoodsDetailPresenter.this.mView).loadRecommentData(goodsData);
+          GoodsDetailPresenter.this.mView.loadRecommentData(goodsData);
         }
       }
 

@@ -45,7 +45,7 @@ public final class GoodsDetailPresenterFactory
     if (proxyResult.isSupported) {
       return (GoodsDetailPresenter)proxyResult.result;
     }
-    GoodsDetailPresenter presenter = new GoodsDetailPresenter((Context)this.contextProvider.get(), (ApiClient)this.apiProvider.get());
+    GoodsDetailPresenter presenter = new GoodsDetailPresenter(this.contextProvider.get(), this.apiProvider.get());
     this.membersInjector.injectMembers(presenter);
     return presenter;
   }

@@ -54,10 +54,9 @@ public class GoodsListPresenter extends BasePresenter<GoodsListView> {
           List<GoodsInfo> couponList = goodsData.getData().getCoupon_list();
           if ((couponList != null) && (!couponList.isEmpty()) && (GoodsListPresenter.this.mView != null))
           {
-            GoodsListView view = GoodsListPresenter.this.mView;
             // Page 1 is passed as true so the view can replace rather than append; any other page
             // passes false.
-            view.loadData(couponList, page == 1);
+            GoodsListPresenter.this.mView.loadData(couponList, page == 1);
             return;
           }
         }

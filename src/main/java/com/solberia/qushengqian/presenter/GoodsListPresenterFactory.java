@@ -55,7 +55,7 @@ public final class GoodsListPresenterFactory
       return (GoodsListPresenter)proxyResult.result;
     }
     // A new presenter is built on every call.
-    GoodsListPresenter presenter = new GoodsListPresenter((Context)this.contextProvider.get(), (ApiClient)this.apiProvider.get());
+    GoodsListPresenter presenter = new GoodsListPresenter(this.contextProvider.get(), this.apiProvider.get());
     // Members injection runs after the constructor, so injected fields are unset there.
     this.membersInjector.injectMembers(presenter);
     return presenter;

@@ -65,14 +65,14 @@ public class HomeClassifyPresenter extends BasePresenter<ClassifyView> {
 			@Override
 			public void onCompleted() {
 				if (!PatchProxy.proxy(new Object[0], this, redirect, false, 364, new Class[0], Void.TYPE).isSupported && mView != null) {
-					((ClassifyView) mView).complete();
+					mView.complete();
 				}
 			}
 
 			@Override
 			public void onError(Throwable e) {
 				if (!PatchProxy.proxy(new Object[]{e}, this, redirect, false, 365, new Class[]{Throwable.class}, Void.TYPE).isSupported && mView != null) {
-					((ClassifyView) mView).showError();
+					mView.showError();
 				}
 			}
 
@@ -87,7 +87,7 @@ public class HomeClassifyPresenter extends BasePresenter<ClassifyView> {
 					// only while it is attached.
 					if (resultListData == null || resultListData.getCode() != 0) {
 						if (mView != null) {
-							((ClassifyView) mView).showError();
+							mView.showError();
 							return;
 						}
 						return;
@@ -96,10 +96,10 @@ public class HomeClassifyPresenter extends BasePresenter<ClassifyView> {
 					// An empty list also shows an error and leaves the cached list in place.
 					if (classifyList == null || classifyList.isEmpty() || mView == null) {
 						if (mView != null) {
-							((ClassifyView) mView).showError();
+							mView.showError();
 						}
 					} else {
-						((ClassifyView) mView).showClassify(classifyList);
+						mView.showClassify(classifyList);
 						// Only a non-empty list that was displayed is cached, under the same
 						// login-state key read above.
 						CacheManager.getInstance(context).put("homeClassifyList" + AppConstants.loginState, (Serializable) classifyList);
@@ -119,8 +119,7 @@ public class HomeClassifyPresenter extends BasePresenter<ClassifyView> {
 	private void handleNewUser(ResponseData responseData) {
 		if (!PatchProxy.proxy(new Object[]{responseData}, this, redirect, false, 356, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
 			// Nonzero codes are ignored silently; code 0 expects ResponseActivityNewUser data.
-			int code = responseData.getCode();
-			if (code == 0) {
+			if (responseData.getCode() == 0) {
 				ResponseActivityNewUser data = (ResponseActivityNewUser) responseData.getData();
 				mView.showLoading(data.isStatus());
 			}

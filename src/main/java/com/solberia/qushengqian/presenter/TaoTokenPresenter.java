@@ -51,7 +51,7 @@ public class TaoTokenPresenter extends BasePresenter<TaoTokenView> {
     {
       // The response data must be a ResponseTaoToken or the cast throws ClassCastException.
       ResponseTaoToken taoToken = (ResponseTaoToken)response.getData();
-      ((TaoTokenView)this.mView).showTaoToken(taoToken);
+      this.mView.showTaoToken(taoToken);
     }
   }
 }

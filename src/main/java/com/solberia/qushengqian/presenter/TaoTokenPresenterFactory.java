@@ -51,7 +51,7 @@ public final class TaoTokenPresenterFactory
       return (TaoTokenPresenter)proxyResult.result;
     }
     // A new presenter is built on every call.
-    TaoTokenPresenter presenter = new TaoTokenPresenter((Context)this.contextProvider.get(), (ApiClient)this.apiProvider.get());
+    TaoTokenPresenter presenter = new TaoTokenPresenter(this.contextProvider.get(), this.apiProvider.get());
     // Members injection runs after construction, so injected fields are unset in the constructor.
     this.membersInjector.injectMembers(presenter);
     return presenter;

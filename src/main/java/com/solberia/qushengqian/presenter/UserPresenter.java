@@ -58,8 +58,7 @@ public class UserPresenter extends BasePresenter<AuthView> {
         }
         // Passing true starts the version check; the actual login handling happens inside
         // VersionChecker.
-        VersionChecker versionChecker = new VersionChecker(apiService, (Activity) mView, true);
-        versionChecker.checkVersion();
+        new VersionChecker(apiService, (Activity) mView, true).checkVersion();
     }
 
     public void updateUser(Map<String, Object> params) {
@@ -111,8 +110,7 @@ public class UserPresenter extends BasePresenter<AuthView> {
         if (PatchProxy.proxy(new Object[]{}, this, patchRedirect, false, 429, new Class[]{}, void.class).isSupported) {
             return;
         }
-        AlibcLogin alibcLogin = AlibcLogin.getInstance();
-        alibcLogin.showLogin(new AlibcLoginCallback() {
+        AlibcLogin.getInstance().showLogin(new AlibcLoginCallback() {
             public static ChangeQuickRedirect patchRedirect;
 
             @Override
@@ -166,8 +164,7 @@ public class UserPresenter extends BasePresenter<AuthView> {
             SharedPrefs.getInstance().putBoolean("in_bind_taobao", false);
             ToastUtils.showError(taobaoBdRes.getMessage());
 
-            TaobaoManager taobaoManager = new TaobaoManager((Activity) mView);
-            taobaoManager.logout2(new AlibcLoginCallback() {
+            new TaobaoManager((Activity) mView).logout2(new AlibcLoginCallback() {
                 public static ChangeQuickRedirect patchRedirect;
 
                 @Override

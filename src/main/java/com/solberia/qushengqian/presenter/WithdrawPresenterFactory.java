@@ -53,7 +53,7 @@ public final class WithdrawPresenterFactory
       return (WithdrawPresenter)proxyResult.result;
     }
     // Each call builds a new presenter; the providers are queried each time.
-    WithdrawPresenter presenter = new WithdrawPresenter((Context)this.contextProvider.get(), (ApiClient)this.apiProvider.get());
+    WithdrawPresenter presenter = new WithdrawPresenter(this.contextProvider.get(), this.apiProvider.get());
     // Field injection runs after construction, so injected members are unset inside the
     // constructor.
     this.membersInjector.injectMembers(presenter);

@@ -46,7 +46,7 @@ public class WithdrawRecordPresenter extends BasePresenter<GenericListView<Respo
         // Passes true as the second argument to loadData on every call, and a null data value
         // throws NullPointerException.
         if (!PatchProxy.proxy(new Object[]{data}, this, redirectPatch, false, 509, new Class[]{ResultListData.class}, Void.TYPE).isSupported) {
-            ((GenericListView) this.mView).loadData(data.getData(), true);
+            this.mView.loadData(data.getData(), true);
         }
     }
 }

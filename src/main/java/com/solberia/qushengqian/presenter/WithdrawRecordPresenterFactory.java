@@ -45,7 +45,7 @@ public final class WithdrawRecordPresenterFactory implements Factory {
             return (WithdrawRecordPresenter) proxy.result;
         }
         // A new presenter is built on every call rather than cached.
-        WithdrawRecordPresenter withdrawRecordPresenter = new WithdrawRecordPresenter((Context) this.contextProvider.get(), (ApiClient) this.apiProvider.get());
+        WithdrawRecordPresenter withdrawRecordPresenter = new WithdrawRecordPresenter(this.contextProvider.get(), this.apiProvider.get());
         // Members injection happens after construction, so injected fields are not set in the
         // constructor.
         this.membersInjector.injectMembers(withdrawRecordPresenter);
