@@ -72,8 +72,7 @@ public class MainPresenter extends BasePresenter<NewUserRewardView> {
 	private void handleNewUserReward(ResponseData responseData) {
 		if (!PatchProxy.proxy(new Object[]{responseData}, this, redirect, false, 377, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
 			// Only code 0 reaches the view; any other code is dropped without feedback.
-			int code = responseData.getCode();
-			if (code == 0) {
+			if (responseData.getCode() == 0) {
 				mView.getNewUserReward((ResponseNewUserReward) responseData.getData());
 			}
 		}
@@ -103,7 +102,7 @@ public class MainPresenter extends BasePresenter<NewUserRewardView> {
 			// On EMUI with API 21 or higher the Huawei push path is used and GeTui is skipped;
 			// older EMUI falls through to GeTui.
 			if ("sys_emui".equals(systemName)) {
-				if (Build.VERSION.SDK_INT >= 21) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 					PushManager2.getInstance().initPush((Activity) mView);
 					Log.e("pushtag", "initHWPush");
 					return;
@@ -116,20 +115,19 @@ public class MainPresenter extends BasePresenter<NewUserRewardView> {
 			boolean isReadPhoneStatePermissionGranted;
 			Log.e("pushtag", "initGeTuiPush");
 			PackageManager pkgManager = ((Activity) mView).getPackageManager();
-			// A result of 0 is PackageManager.PERMISSION_GRANTED.
-			if (pkgManager.checkPermission("android.permission.WRITE_EXTERNAL_STORAGE", ((Activity) mView).getPackageName()) == 0) {
+			if (pkgManager.checkPermission("android.permission.WRITE_EXTERNAL_STORAGE", ((Activity) mView).getPackageName()) == PackageManager.PERMISSION_GRANTED) {
 				isWriteStoragePermissionGranted = true;
 			} else {
 				isWriteStoragePermissionGranted = false;
 			}
-			if (pkgManager.checkPermission("android.permission.READ_PHONE_STATE", ((Activity) mView).getPackageName()) == 0) {
+			if (pkgManager.checkPermission("android.permission.READ_PHONE_STATE", ((Activity) mView).getPackageName()) == PackageManager.PERMISSION_GRANTED) {
 				isReadPhoneStatePermissionGranted = true;
 			} else {
 				isReadPhoneStatePermissionGranted = false;
 			}
 			// From API 23 both permissions must be granted at runtime before GeTui initializes;
 			// otherwise they are requested with code 809.
-			if (Build.VERSION.SDK_INT >= 23) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 				if (!isWriteStoragePermissionGranted || !isReadPhoneStatePermissionGranted) {
 					ActivityCompat.requestPermissions((Activity) mView, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_PHONE_STATE"}, 809);
 				} else {
