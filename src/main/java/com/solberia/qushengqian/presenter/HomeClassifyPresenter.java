@@ -77,8 +77,8 @@ public class HomeClassifyPresenter extends BasePresenter<ClassifyView> {
 			}
 
 			@Override
-			public void onNext(Object obj) {
-				handleClassify((ResultListData) obj);
+			public void onNext(Object data) {
+				handleClassify((ResultListData) data);
 			}
 
 			public void handleClassify(ResultListData<Classify> resultListData) {

@@ -49,7 +49,7 @@ public class MainPresenter extends BasePresenter<NewUserRewardView> {
 		}
 	}
 
-	public void fetchData(Map<String, Object> params) {
+	public void uploadDeviceLog(Map<String, Object> params) {
 		if (!PatchProxy.proxy(new Object[]{params}, this, redirect, false, 373, new Class[]{Map.class}, Void.TYPE).isSupported) {
 			// The response goes to a shared callback that only logs it, not to this presenter.
 			addSubscription(api.uploadDeviceLog(params, new DataObserver((Activity) mView, DeviceLogCallback.getInstance())));

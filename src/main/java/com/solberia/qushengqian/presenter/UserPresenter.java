@@ -52,12 +52,12 @@ public class UserPresenter extends BasePresenter<AuthView> {
         this.apiService = apiService;
     }
 
-    public void checkLogin() {
+    public void checkAppVersion() {
         if (PatchProxy.proxy(new Object[]{}, this, patchRedirect, false, 434, new Class[]{}, void.class).isSupported) {
             return;
         }
-        // Passing true starts the version check; the actual login handling happens inside
-        // VersionChecker.
+        // Passing true marks the check as asked for from settings, so VersionChecker also reports
+        // when there is nothing new or the check failed.
         new VersionChecker(apiService, (Activity) mView, true).checkVersion();
     }
 
@@ -106,7 +106,7 @@ public class UserPresenter extends BasePresenter<AuthView> {
         }
     }
 
-    public void bindTaobao2() {
+    public void authorizeTaobao() {
         if (PatchProxy.proxy(new Object[]{}, this, patchRedirect, false, 429, new Class[]{}, void.class).isSupported) {
             return;
         }
@@ -186,7 +186,7 @@ public class UserPresenter extends BasePresenter<AuthView> {
             });
         } else {
             // The session can be null when binding was submitted without going through
-            // bindTaobao2.
+            // authorizeTaobao.
             if (session != null) {
                 AppConstants.openId = session.openId;
                 AppConstants.userId = session.userid;

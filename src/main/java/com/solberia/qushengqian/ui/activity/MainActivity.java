@@ -99,7 +99,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
         // Version check, data fetch and push setup are handed to the presenter right after
         // attachView, so the view is attached before any callback arrives.
         mPresenter.checkAppVersion();
-        mPresenter.fetchData(new HashMap<String, Object>());
+        mPresenter.uploadDeviceLog(new HashMap<String, Object>());
 
         mPresenter.initPush();
 

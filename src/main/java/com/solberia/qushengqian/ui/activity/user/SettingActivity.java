@@ -274,7 +274,7 @@ public class SettingActivity extends BaseActivity<UserPresenter> implements Auth
                             .show();
                 } else {
                     UserPresenter p = (UserPresenter) mPresenter;
-                    p.bindTaobao2();
+                    p.authorizeTaobao();
                 }
                 break;
             case R.id.user_setting_logout:
@@ -291,7 +291,7 @@ public class SettingActivity extends BaseActivity<UserPresenter> implements Auth
             case R.id.rl_check_version:
                 //检测版本更新
                 UserPresenter p = (UserPresenter) mPresenter;
-                p.checkLogin();
+                p.checkAppVersion();
                 break;
         }
     }
