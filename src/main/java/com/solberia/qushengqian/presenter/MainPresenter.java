@@ -49,10 +49,10 @@ public class MainPresenter extends BasePresenter<NewUserRewardView> {
 		}
 	}
 
-	public void fetchData(Map<String, Object> params) {
+	public void uploadDeviceLog(Map<String, Object> params) {
 		if (!PatchProxy.proxy(new Object[]{params}, this, redirect, false, 373, new Class[]{Map.class}, Void.TYPE).isSupported) {
-			// The response goes to a shared default callback, not to this presenter.
-			addSubscription(api.uploadDeviceLog(params, new DataObserver((Activity) mView, DefaultResponseCallback.getInstance())));
+			// The response goes to a shared callback that only logs it, not to this presenter.
+			addSubscription(api.uploadDeviceLog(params, new DataObserver((Activity) mView, DeviceLogCallback.getInstance())));
 		}
 	}
 
@@ -64,16 +64,15 @@ public class MainPresenter extends BasePresenter<NewUserRewardView> {
 
 	public void fetchNewUserReward(Map<String, Object> params) {
 		if (!PatchProxy.proxy(new Object[]{params}, this, redirect, false, 374, new Class[]{Map.class}, Void.TYPE).isSupported) {
-			// The result comes back through BoundResponseCallback and then the access$2300 bridge.
-			addSubscription(api.getNewUserReward(params, new DataObserver((Activity) mView, BoundResponseCallback.of(this))));
+			// The result comes back through NewUserRewardCallback and then the deliverNewUserReward bridge.
+			addSubscription(api.getNewUserReward(params, new DataObserver((Activity) mView, NewUserRewardCallback.of(this))));
 		}
 	}
 
 	private void handleNewUserReward(ResponseData responseData) {
 		if (!PatchProxy.proxy(new Object[]{responseData}, this, redirect, false, 377, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
 			// Only code 0 reaches the view; any other code is dropped without feedback.
-			int code = responseData.getCode();
-			if (code == 0) {
+			if (responseData.getCode() == 0) {
 				mView.getNewUserReward((ResponseNewUserReward) responseData.getData());
 			}
 		}
@@ -103,7 +102,7 @@ public class MainPresenter extends BasePresenter<NewUserRewardView> {
 			// On EMUI with API 21 or higher the Huawei push path is used and GeTui is skipped;
 			// older EMUI falls through to GeTui.
 			if ("sys_emui".equals(systemName)) {
-				if (Build.VERSION.SDK_INT >= 21) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 					PushManager2.getInstance().initPush((Activity) mView);
 					Log.e("pushtag", "initHWPush");
 					return;
@@ -116,20 +115,19 @@ public class MainPresenter extends BasePresenter<NewUserRewardView> {
 			boolean isReadPhoneStatePermissionGranted;
 			Log.e("pushtag", "initGeTuiPush");
 			PackageManager pkgManager = ((Activity) mView).getPackageManager();
-			// A result of 0 is PackageManager.PERMISSION_GRANTED.
-			if (pkgManager.checkPermission("android.permission.WRITE_EXTERNAL_STORAGE", ((Activity) mView).getPackageName()) == 0) {
+			if (pkgManager.checkPermission("android.permission.WRITE_EXTERNAL_STORAGE", ((Activity) mView).getPackageName()) == PackageManager.PERMISSION_GRANTED) {
 				isWriteStoragePermissionGranted = true;
 			} else {
 				isWriteStoragePermissionGranted = false;
 			}
-			if (pkgManager.checkPermission("android.permission.READ_PHONE_STATE", ((Activity) mView).getPackageName()) == 0) {
+			if (pkgManager.checkPermission("android.permission.READ_PHONE_STATE", ((Activity) mView).getPackageName()) == PackageManager.PERMISSION_GRANTED) {
 				isReadPhoneStatePermissionGranted = true;
 			} else {
 				isReadPhoneStatePermissionGranted = false;
 			}
 			// From API 23 both permissions must be granted at runtime before GeTui initializes;
 			// otherwise they are requested with code 809.
-			if (Build.VERSION.SDK_INT >= 23) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 				if (!isWriteStoragePermissionGranted || !isReadPhoneStatePermissionGranted) {
 					ActivityCompat.requestPermissions((Activity) mView, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_PHONE_STATE"}, 809);
 				} else {
@@ -147,9 +145,9 @@ public class MainPresenter extends BasePresenter<NewUserRewardView> {
 	}
 
 	/**
-	 * Static bridge that lets the bound callback reach the private handleNewUserReward.
+	 * Static bridge that lets NewUserRewardCallback reach the private handleNewUserReward.
 	 */
-	static void access$2300(MainPresenter presenter, ResponseData data) {
+	static void deliverNewUserReward(MainPresenter presenter, ResponseData data) {
 		presenter.handleNewUserReward(data);
 	}
 }

@@ -52,14 +52,13 @@ public class UserPresenter extends BasePresenter<AuthView> {
         this.apiService = apiService;
     }
 
-    public void checkLogin() {
+    public void checkAppVersion() {
         if (PatchProxy.proxy(new Object[]{}, this, patchRedirect, false, 434, new Class[]{}, void.class).isSupported) {
             return;
         }
-        // Passing true starts the version check; the actual login handling happens inside
-        // VersionChecker.
-        VersionChecker versionChecker = new VersionChecker(apiService, (Activity) mView, true);
-        versionChecker.checkVersion();
+        // Passing true marks the check as asked for from settings, so VersionChecker also reports
+        // when there is nothing new or the check failed.
+        new VersionChecker(apiService, (Activity) mView, true).checkVersion();
     }
 
     public void updateUser(Map<String, Object> params) {
@@ -94,7 +93,7 @@ public class UserPresenter extends BasePresenter<AuthView> {
         }
         addSubscription(apiService.editIcon(files,
                 new ProgressObserver<>((Activity) mView,
-						HomeDataCallback.create(this))));
+						EditIconCallback.create(this))));
     }
 
     void onUserInfoSaved(ResponseData data) {
@@ -107,12 +106,11 @@ public class UserPresenter extends BasePresenter<AuthView> {
         }
     }
 
-    public void bindTaobao2() {
+    public void authorizeTaobao() {
         if (PatchProxy.proxy(new Object[]{}, this, patchRedirect, false, 429, new Class[]{}, void.class).isSupported) {
             return;
         }
-        AlibcLogin alibcLogin = AlibcLogin.getInstance();
-        alibcLogin.showLogin(new AlibcLoginCallback() {
+        AlibcLogin.getInstance().showLogin(new AlibcLoginCallback() {
             public static ChangeQuickRedirect patchRedirect;
 
             @Override
@@ -153,7 +151,7 @@ public class UserPresenter extends BasePresenter<AuthView> {
         }
         addSubscription(apiService.bindTaoBao(accessInfo,
                 new ProgressObserver<>((Activity) mView,
-                        HomeListCallback.create(this))));
+                        BindTaobaoCallback.create(this))));
     }
 
     void onBindResult(ResultListData taobaoBdRes) {
@@ -166,8 +164,7 @@ public class UserPresenter extends BasePresenter<AuthView> {
             SharedPrefs.getInstance().putBoolean("in_bind_taobao", false);
             ToastUtils.showError(taobaoBdRes.getMessage());
 
-            TaobaoManager taobaoManager = new TaobaoManager((Activity) mView);
-            taobaoManager.logout2(new AlibcLoginCallback() {
+            new TaobaoManager((Activity) mView).logout2(new AlibcLoginCallback() {
                 public static ChangeQuickRedirect patchRedirect;
 
                 @Override
@@ -189,7 +186,7 @@ public class UserPresenter extends BasePresenter<AuthView> {
             });
         } else {
             // The session can be null when binding was submitted without going through
-            // bindTaobao2.
+            // authorizeTaobao.
             if (session != null) {
                 AppConstants.openId = session.openId;
                 AppConstants.userId = session.userid;
@@ -209,9 +206,9 @@ public class UserPresenter extends BasePresenter<AuthView> {
         ViewGroup extView = (ViewGroup) LayoutInflater.from((Activity) mView).inflate(R.layout.dialog_select_sex, null);
         // The woman and man images and the skip button each get their own listener that calls back
         // into this presenter.
-        extView.findViewById(R.id.img_select_sex_woman).setOnClickListener(SearchClickListener.create(this));
-        extView.findViewById(R.id.img_select_sex_man).setOnClickListener(FooterClickListener.create(this));
-        extView.findViewById(R.id.dialog_select_sex_pass).setOnClickListener(HeaderClickListener.create(this));
+        extView.findViewById(R.id.img_select_sex_woman).setOnClickListener(FemaleSelectedListener.create(this));
+        extView.findViewById(R.id.img_select_sex_man).setOnClickListener(MaleSelectedListener.create(this));
+        extView.findViewById(R.id.dialog_select_sex_pass).setOnClickListener(SexDialogDismissListener.create(this));
         alertView.addExtView(extView);
         alertView.show();
     }

@@ -273,7 +273,7 @@ public class SettingActivity extends BaseActivity<UserPresenter> implements Auth
                             .create()
                             .show();
                 } else {
-                    mPresenter.bindTaobao2();
+                    mPresenter.authorizeTaobao();
                 }
                 break;
             case R.id.user_setting_logout:
@@ -289,7 +289,7 @@ public class SettingActivity extends BaseActivity<UserPresenter> implements Auth
                 break;
             case R.id.rl_check_version:
                 //检测版本更新
-                mPresenter.checkLogin();
+                mPresenter.checkAppVersion();
                 break;
         }
     }

@@ -20,13 +20,13 @@ import rx.Observer;
  * Loads goods detail and recommended goods, showing cached copies first and then fresh network
  * data.
  */
-public class GoodsPresenter2 extends BasePresenter<GoodsDetailView> {
+public class GoodsDetailPresenter extends BasePresenter<GoodsDetailView> {
   public static ChangeQuickRedirect redirectPatch;
   private ApiClient api;
   private Context context;
 
   @Inject
-  public GoodsPresenter2(Context context, ApiClient api)
+  public GoodsDetailPresenter(Context context, ApiClient api)
   {
     this.context = context;
     this.api = api;
@@ -43,7 +43,7 @@ public class GoodsPresenter2 extends BasePresenter<GoodsDetailView> {
     // A cache hit is shown right away, and the view may receive loadData twice: cached, then
     // fresh.
     if ((cachedRes != null) && (this.mView != null))
-      ((GoodsDetailView)this.mView).loadData(cachedRes);
+      this.mView.loadData(cachedRes);
     // Work runs off the main thread and results are observed on the Android main thread, so the
     // view is touched only there.
     addSubscription(this.api.getGoodsDetail(goodsId, type).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer()
@@ -60,8 +60,8 @@ public class GoodsPresenter2 extends BasePresenter<GoodsDetailView> {
         if ((res != null) && (res.getCode() == 0))
         {
           // Unlike the cache read, the success path does not check mView for null.
-          CacheManager.getInstance(GoodsPresenter2.this.context).put("GoodsDetailRes" + goodsId, res);
-          ((GoodsDetailView)GoodsPresenter2.this.mView).loadData(res);
+          CacheManager.getInstance(GoodsDetailPresenter.this.context).put("GoodsDetailRes" + goodsId, res);
+          GoodsDetailPresenter.this.mView.loadData(res);
         }
       }
 
@@ -71,7 +71,7 @@ public class GoodsPresenter2 extends BasePresenter<GoodsDetailView> {
         if (PatchProxy.proxy(new Object[0], this, redirectPatch, false, 271, new Class[0], Void.TYPE).isSupported) {
           return;
         }
-        ((GoodsDetailView)GoodsPresenter2.this.mView).complete();
+        GoodsDetailPresenter.this.mView.complete();
       }
 
       @Override
@@ -80,7 +80,7 @@ public class GoodsPresenter2 extends BasePresenter<GoodsDetailView> {
         if (PatchProxy.proxy(new Object[] { throwable }, this, redirectPatch, false, 272, new Class[] { Throwable.class }, Void.TYPE).isSupported) {
           return;
         }
-        ((GoodsDetailView)GoodsPresenter2.this.mView).showError();
+        GoodsDetailPresenter.this.mView.showError();
       }
 
       @Override
@@ -101,7 +101,7 @@ public class GoodsPresenter2 extends BasePresenter<GoodsDetailView> {
     }
     GoodsData cachedData = (GoodsData)CacheManager.getInstance(this.context).get("RecommendRes" + goodsId);
     if ((cachedData != null) && (this.mView != null))
-      ((GoodsDetailView)this.mView).loadRecommentData(cachedData);
+      this.mView.loadRecommentData(cachedData);
     addSubscription(this.api.getGoodsById(goodsId).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer()
     {
       public static ChangeQuickRedirect redirectPatch;
@@ -114,8 +114,8 @@ public class GoodsPresenter2 extends BasePresenter<GoodsDetailView> {
         // Failures are only logged here; the view is not told about errors or completion.
         if ((goodsData != null) && (goodsData.getCode() == 0))
         {
-          CacheManager.getInstance(GoodsPresenter2.this.context).put("RecommendRes" + goodsId, goodsData);
-          ((GoodsDetailView)GoodsPresenter2.this.mView).loadRecommentData(goodsData);
+          CacheManager.getInstance(GoodsDetailPresenter.this.context).put("RecommendRes" + goodsId, goodsData);
+          GoodsDetailPresenter.this.mView.loadRecommentData(goodsData);
         }
       }
 

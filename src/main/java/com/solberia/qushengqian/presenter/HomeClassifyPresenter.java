@@ -29,14 +29,14 @@ import rx.schedulers.Schedulers;
 /**
  * Loads the home classify list, showing the cached copy first and then refreshing from the API.
  */
-public class ClassifyPresenter2 extends BasePresenter<ClassifyView> {
+public class HomeClassifyPresenter extends BasePresenter<ClassifyView> {
 
 	public static ChangeQuickRedirect redirect;
 	private ApiClient api;
 	private Context context;
 
 	@Inject
-	public ClassifyPresenter2(Context context, ApiClient api) {
+	public HomeClassifyPresenter(Context context, ApiClient api) {
 		this.context = context;
 		this.api = api;
 	}
@@ -65,20 +65,20 @@ public class ClassifyPresenter2 extends BasePresenter<ClassifyView> {
 			@Override
 			public void onCompleted() {
 				if (!PatchProxy.proxy(new Object[0], this, redirect, false, 364, new Class[0], Void.TYPE).isSupported && mView != null) {
-					((ClassifyView) mView).complete();
+					mView.complete();
 				}
 			}
 
 			@Override
 			public void onError(Throwable e) {
 				if (!PatchProxy.proxy(new Object[]{e}, this, redirect, false, 365, new Class[]{Throwable.class}, Void.TYPE).isSupported && mView != null) {
-					((ClassifyView) mView).showError();
+					mView.showError();
 				}
 			}
 
 			@Override
-			public void onNext(Object obj) {
-				handleClassify((ResultListData) obj);
+			public void onNext(Object data) {
+				handleClassify((ResultListData) data);
 			}
 
 			public void handleClassify(ResultListData<Classify> resultListData) {
@@ -87,7 +87,7 @@ public class ClassifyPresenter2 extends BasePresenter<ClassifyView> {
 					// only while it is attached.
 					if (resultListData == null || resultListData.getCode() != 0) {
 						if (mView != null) {
-							((ClassifyView) mView).showError();
+							mView.showError();
 							return;
 						}
 						return;
@@ -96,10 +96,10 @@ public class ClassifyPresenter2 extends BasePresenter<ClassifyView> {
 					// An empty list also shows an error and leaves the cached list in place.
 					if (classifyList == null || classifyList.isEmpty() || mView == null) {
 						if (mView != null) {
-							((ClassifyView) mView).showError();
+							mView.showError();
 						}
 					} else {
-						((ClassifyView) mView).showClassify(classifyList);
+						mView.showClassify(classifyList);
 						// Only a non-empty list that was displayed is cached, under the same
 						// login-state key read above.
 						CacheManager.getInstance(context).put("homeClassifyList" + AppConstants.loginState, (Serializable) classifyList);
@@ -112,15 +112,14 @@ public class ClassifyPresenter2 extends BasePresenter<ClassifyView> {
 	public void fetchNewUser(Map<String, Object> params) {
 		if (!PatchProxy.proxy(new Object[]{params}, this, redirect, false, 352, new Class[]{Map.class}, Void.TYPE).isSupported) {
 			// mView must be a MainFragment here or the cast throws.
-			addSubscription(api.getNewUserActivity(params, new DataObserver(((MainFragment) mView).getActivity(), ClassifyResponseCallback.of(this))));
+			addSubscription(api.getNewUserActivity(params, new DataObserver(((MainFragment) mView).getActivity(), NewUserActivityCallback.of(this))));
 		}
 	}
 
 	private void handleNewUser(ResponseData responseData) {
 		if (!PatchProxy.proxy(new Object[]{responseData}, this, redirect, false, 356, new Class[]{ResponseData.class}, Void.TYPE).isSupported) {
 			// Nonzero codes are ignored silently; code 0 expects ResponseActivityNewUser data.
-			int code = responseData.getCode();
-			if (code == 0) {
+			if (responseData.getCode() == 0) {
 				ResponseActivityNewUser data = (ResponseActivityNewUser) responseData.getData();
 				mView.showLoading(data.isStatus());
 			}
@@ -128,9 +127,9 @@ public class ClassifyPresenter2 extends BasePresenter<ClassifyView> {
 	}
 
 	/**
-	 * Static bridge that lets ClassifyResponseCallback reach the private handleNewUser.
+	 * Static bridge that lets NewUserActivityCallback reach the private handleNewUser.
 	 */
-	static void access$3100(ClassifyPresenter2 presenter, ResponseData data) {
+	static void deliverNewUser(HomeClassifyPresenter presenter, ResponseData data) {
 		presenter.handleNewUser(data);
 	}
 }
