@@ -28,7 +28,7 @@ import com.solberia.qushengqian.bean.GoodsDetailRes;
 import com.solberia.qushengqian.bean.GoodsInfo;
 import com.solberia.qushengqian.bean.TicketBean;
 import com.solberia.qushengqian.di.AppComponent;
-import com.solberia.qushengqian.di.DaggerAppComponent2;
+import com.solberia.qushengqian.di.DaggerActivityComponent;
 import com.solberia.qushengqian.presenter.GoodsPresenter2;
 import com.solberia.qushengqian.ui.activity.goods.GoodsShareActivity;
 import com.solberia.qushengqian.ui.adapter.AboutGoodsAdapter;
@@ -176,7 +176,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsPresenter2>
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerAppComponent2.builder().appComponent(appComponent).build().inject(this);
+        DaggerActivityComponent.builder().appComponent(appComponent).build().inject(this);
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.solberia.qushengqian.base.BaseActivity;
 import com.solberia.qushengqian.bean.Classify;
 import com.solberia.qushengqian.bean.GoodsInfo;
 import com.solberia.qushengqian.di.AppComponent;
-import com.solberia.qushengqian.di.DaggerAppComponent2;
+import com.solberia.qushengqian.di.DaggerActivityComponent;
 import com.solberia.qushengqian.presenter.CouponPresenter3;
 import com.solberia.qushengqian.ui.adapter.AboutGoodsAdapter;
 import com.solberia.qushengqian.utils.AppNavigator;
@@ -99,7 +99,7 @@ public class GoolslListActivity extends BaseActivity<CouponPresenter3>
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerAppComponent2.builder()
+        DaggerActivityComponent.builder()
                 .appComponent(appComponent)
                 .build()
                 .inject(this);

@@ -25,7 +25,7 @@ import com.solberia.qushengqian.base.BaseActivity;
 import com.solberia.qushengqian.base.BaseFragment;
 import com.solberia.qushengqian.bean.profit.ResponseNewUserReward;
 import com.solberia.qushengqian.di.AppComponent;
-import com.solberia.qushengqian.di.DaggerAppComponent2;
+import com.solberia.qushengqian.di.DaggerActivityComponent;
 import com.solberia.qushengqian.presenter.MainPresenter;
 import com.solberia.qushengqian.services.GeTuiPushService;
 import com.solberia.qushengqian.ui.activity.login.LoginWecomeActivity;
@@ -89,7 +89,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerAppComponent2.builder().appComponent(appComponent).build().inject(this);
+        DaggerActivityComponent.builder().appComponent(appComponent).build().inject(this);
     }
 
     @Override

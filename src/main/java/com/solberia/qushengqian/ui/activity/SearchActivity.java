@@ -31,7 +31,7 @@ import com.solberia.qushengqian.base.BaseActivity;
 import com.solberia.qushengqian.bean.GoodsInfo;
 import com.solberia.qushengqian.bean.HotKey;
 import com.solberia.qushengqian.di.AppComponent;
-import com.solberia.qushengqian.di.DaggerAppComponent2;
+import com.solberia.qushengqian.di.DaggerActivityComponent;
 import com.solberia.qushengqian.presenter.SearchPresenter;
 import com.solberia.qushengqian.ui.adapter.AboutGoodsAdapter;
 import com.solberia.qushengqian.utils.AppNavigator;
@@ -110,7 +110,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Tex
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerAppComponent2
+        DaggerActivityComponent
                 .builder()
                 .appComponent(appComponent)
                 .build()

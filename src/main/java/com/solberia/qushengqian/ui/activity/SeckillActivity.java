@@ -18,7 +18,7 @@ import com.solberia.qushengqian.base.BaseActivity;
 import com.solberia.qushengqian.bean.GoodsInfo;
 import com.solberia.qushengqian.bean.SeckillInfo;
 import com.solberia.qushengqian.di.AppComponent;
-import com.solberia.qushengqian.di.DaggerAppComponent2;
+import com.solberia.qushengqian.di.DaggerActivityComponent;
 import com.solberia.qushengqian.presenter.CouponPresenter;
 import com.solberia.qushengqian.ui.adapter.SeckillAdapter;
 import com.solberia.qushengqian.utils.AppNavigator;
@@ -87,7 +87,7 @@ public class SeckillActivity extends BaseActivity<CouponPresenter> implements Se
         if (PatchProxy.proxy(new Object[]{appComponent}, this, changeQuickRedirect, false, 910, new Class[]{AppComponent.class}, void.class).isSupported) {
             return;
         }
-        DaggerAppComponent2.builder()
+        DaggerActivityComponent.builder()
                 .appComponent(appComponent)
                 .build()
                 .inject(this);

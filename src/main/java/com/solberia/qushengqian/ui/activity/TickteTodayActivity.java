@@ -18,7 +18,7 @@ import com.solberia.qushengqian.R;
 import com.solberia.qushengqian.base.BaseActivity;
 import com.solberia.qushengqian.bean.GoodsInfo;
 import com.solberia.qushengqian.di.AppComponent;
-import com.solberia.qushengqian.di.DaggerAppComponent2;
+import com.solberia.qushengqian.di.DaggerActivityComponent;
 import com.solberia.qushengqian.presenter.CouponPresenter2;
 import com.solberia.qushengqian.ui.adapter.RelatedGoodsAdapter;
 import com.solberia.qushengqian.ui.fragment.TodayTicketHeader;
@@ -77,7 +77,7 @@ public class TickteTodayActivity extends BaseActivity<CouponPresenter2> implemen
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerAppComponent2.builder().appComponent(appComponent).build().inject(this);
+        DaggerActivityComponent.builder().appComponent(appComponent).build().inject(this);
     }
 
     @Override

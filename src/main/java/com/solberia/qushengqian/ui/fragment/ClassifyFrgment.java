@@ -13,7 +13,7 @@ import com.solberia.qushengqian.R;
 import com.solberia.qushengqian.base.BaseFragment;
 import com.solberia.qushengqian.bean.CategoryInfo;
 import com.solberia.qushengqian.di.AppComponent;
-import com.solberia.qushengqian.di.DaggerAppComponent2;
+import com.solberia.qushengqian.di.DaggerActivityComponent;
 import com.solberia.qushengqian.presenter.CategoryPresenter;
 import com.solberia.qushengqian.ui.activity.SearchActivity;
 import com.solberia.qushengqian.ui.adapter.CategoryAdapter;
@@ -199,7 +199,7 @@ public class ClassifyFrgment extends BaseFragment implements CategoryView {
         if (!PatchProxy.proxy(new Object[]{appComponent}, this, changeQuickRedirect, false, 1246, new Class[]{AppComponent.class}, Void.TYPE).isSupported) {
             // Fills categoryPresenter. The null checks elsewhere cover the case where this has not
             // run.
-            DaggerAppComponent2.builder().appComponent(appComponent).build().inject(this);
+            DaggerActivityComponent.builder().appComponent(appComponent).build().inject(this);
         }
     }
 

@@ -22,7 +22,7 @@ import com.solberia.qushengqian.bean.Classify;
 import com.solberia.qushengqian.bean.GoodsInfo;
 import com.solberia.qushengqian.bean.HomeHeadData;
 import com.solberia.qushengqian.di.AppComponent;
-import com.solberia.qushengqian.di.DaggerAppComponent2;
+import com.solberia.qushengqian.di.DaggerActivityComponent;
 import com.solberia.qushengqian.presenter.HomePresenter;
 import com.solberia.qushengqian.ui.adapter.AboutGoodsAdapter;
 import com.solberia.qushengqian.utils.AppNavigator;
@@ -184,7 +184,7 @@ public class HomeCommonFrgment extends BaseFragment implements AboutGoodsAdapter
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerAppComponent2.builder()
+        DaggerActivityComponent.builder()
                 .appComponent(appComponent)
                 .build()
                 .inject(this);

@@ -18,7 +18,7 @@ import com.solberia.qushengqian.bean.ExtendInfo;
 import com.solberia.qushengqian.bean.GoodsInfo;
 import com.solberia.qushengqian.bean.HomeHeadData;
 import com.solberia.qushengqian.di.AppComponent;
-import com.solberia.qushengqian.di.DaggerAppComponent2;
+import com.solberia.qushengqian.di.DaggerActivityComponent;
 import com.solberia.qushengqian.presenter.HomePresenter;
 import com.solberia.qushengqian.ui.activity.MainActivity;
 import com.solberia.qushengqian.ui.adapter.GoodsListAdapter;
@@ -110,7 +110,7 @@ public class HomeRecomFrgment extends BaseFragment implements GoodsListAdapter.O
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerAppComponent2.builder().appComponent(appComponent).build().inject(this);
+        DaggerActivityComponent.builder().appComponent(appComponent).build().inject(this);
     }
 
     @Override

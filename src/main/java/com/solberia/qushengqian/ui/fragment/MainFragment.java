@@ -16,7 +16,7 @@ import com.solberia.qushengqian.R;
 import com.solberia.qushengqian.base.BaseFragment;
 import com.solberia.qushengqian.bean.Classify;
 import com.solberia.qushengqian.di.AppComponent;
-import com.solberia.qushengqian.di.DaggerAppComponent2;
+import com.solberia.qushengqian.di.DaggerActivityComponent;
 import com.solberia.qushengqian.presenter.ClassifyPresenter2;
 import com.solberia.qushengqian.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import com.solberia.qushengqian.smarttablayout.utils.v4.FragmentPagerItemCreator;
@@ -97,7 +97,7 @@ public class MainFragment extends BaseFragment implements ClassifyView {
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerAppComponent2.builder().appComponent(appComponent).build().inject(this);
+        DaggerActivityComponent.builder().appComponent(appComponent).build().inject(this);
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.solberia.qushengqian.bean.Classify;
 import com.solberia.qushengqian.bean.GoodsInfo;
 import com.solberia.qushengqian.bean.GoodsListInfo;
 import com.solberia.qushengqian.di.AppComponent;
-import com.solberia.qushengqian.di.DaggerAppComponent2;
+import com.solberia.qushengqian.di.DaggerActivityComponent;
 import com.solberia.qushengqian.presenter.GoodsPresenter;
 import com.solberia.qushengqian.ui.adapter.SimpleAboutGoodsAdapter;
 import com.solberia.qushengqian.utils.AppNavigator;
@@ -130,7 +130,7 @@ public class NineCommonFrgment extends BaseFragment
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerAppComponent2.builder()
+        DaggerActivityComponent.builder()
                 .appComponent(appComponent)
                 .build()
                 .inject(this);

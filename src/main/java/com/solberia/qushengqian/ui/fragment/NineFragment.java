@@ -15,7 +15,7 @@ import com.solberia.qushengqian.R;
 import com.solberia.qushengqian.base.BaseFragment;
 import com.solberia.qushengqian.bean.Classify;
 import com.solberia.qushengqian.di.AppComponent;
-import com.solberia.qushengqian.di.DaggerAppComponent2;
+import com.solberia.qushengqian.di.DaggerActivityComponent;
 import com.solberia.qushengqian.presenter.ClassifyPresenter;
 import com.solberia.qushengqian.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import com.solberia.qushengqian.smarttablayout.utils.v4.FragmentPagerItemCreator;
@@ -69,7 +69,7 @@ public class NineFragment extends BaseFragment implements ClassifyListView {
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerAppComponent2.builder().appComponent(appComponent).build().inject(this);
+        DaggerActivityComponent.builder().appComponent(appComponent).build().inject(this);
     }
 
 

@@ -17,7 +17,7 @@ import com.solberia.qushengqian.bean.Classify;
 import com.solberia.qushengqian.bean.GoodsInfo;
 import com.solberia.qushengqian.bean.GoodsListInfo;
 import com.solberia.qushengqian.di.AppComponent;
-import com.solberia.qushengqian.di.DaggerAppComponent2;
+import com.solberia.qushengqian.di.DaggerActivityComponent;
 import com.solberia.qushengqian.presenter.GoodsPresenter;
 import com.solberia.qushengqian.ui.adapter.AboutGoodsAdapter;
 import com.solberia.qushengqian.utils.AppNavigator;
@@ -148,7 +148,7 @@ public class NineRecomFrgment extends BaseFragment implements AboutGoodsAdapter.
     public void setupActivityComponent(AppComponent appComponent) {
         if (!PatchProxy.proxy(new Object[]{appComponent}, this, changeQuickRedirect, false, 1403, new Class[]{AppComponent.class},
                 void.class).isSupported) {
-            DaggerAppComponent2.builder()
+            DaggerActivityComponent.builder()
                     .appComponent(appComponent)
                     .build()
                     .inject(this);

@@ -24,7 +24,7 @@ import com.solberia.qushengqian.base.BaseFragment;
 import com.solberia.qushengqian.bean.login.ResponseLogin;
 import com.solberia.qushengqian.bean.profit.ResponseUserProfit;
 import com.solberia.qushengqian.di.AppComponent;
-import com.solberia.qushengqian.di.DaggerAppComponent2;
+import com.solberia.qushengqian.di.DaggerActivityComponent;
 import com.solberia.qushengqian.presenter.ProfitPresenter;
 import com.solberia.qushengqian.ui.activity.MainActivity;
 import com.solberia.qushengqian.ui.activity.login.LoginWecomeActivity;
@@ -83,7 +83,7 @@ public class UserMainFragment extends BaseFragment implements ProfitView {
     }
 
     @Override public void setupActivityComponent(AppComponent appComponent) {
-        DaggerAppComponent2.builder().appComponent(appComponent).build().inject(this);
+        DaggerActivityComponent.builder().appComponent(appComponent).build().inject(this);
     }
 
     @Override public void initViews() {

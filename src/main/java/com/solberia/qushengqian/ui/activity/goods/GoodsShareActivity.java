@@ -23,7 +23,7 @@ import com.solberia.qushengqian.bean.goods.ResponseQr;
 import com.solberia.qushengqian.bean.goods.ResponseTaoToken;
 import com.solberia.qushengqian.bean.login.ResponseLogin;
 import com.solberia.qushengqian.di.AppComponent;
-import com.solberia.qushengqian.di.DaggerAppComponent2;
+import com.solberia.qushengqian.di.DaggerActivityComponent;
 import com.solberia.qushengqian.presenter.TaoTokenPresenter;
 import com.solberia.qushengqian.utils.AppConstants;
 import com.solberia.qushengqian.utils.ImageUtils;
@@ -86,7 +86,7 @@ public class GoodsShareActivity extends BaseActivity<TaoTokenPresenter> implemen
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerAppComponent2.builder()
+        DaggerActivityComponent.builder()
                 .appComponent(appComponent)
                 .build()
                 .inject(this);

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.solberia.qushengqian.R;
 import com.solberia.qushengqian.base.BaseActivity;
 import com.solberia.qushengqian.di.AppComponent;
-import com.solberia.qushengqian.di.DaggerAppComponent2;
+import com.solberia.qushengqian.di.DaggerActivityComponent;
 import com.solberia.qushengqian.presenter.PhoneLoginPresenter;
 import com.solberia.qushengqian.ui.activity.MainActivity;
 import com.solberia.qushengqian.utils.InputValidator;
@@ -73,7 +73,7 @@ public class LoginActivity extends BaseActivity<PhoneLoginPresenter> implements 
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerAppComponent2.builder().appComponent(appComponent)
+        DaggerActivityComponent.builder().appComponent(appComponent)
                 .build().inject(this);
     }
 

@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.solberia.qushengqian.R;
 import com.solberia.qushengqian.di.AppComponent;
-import com.solberia.qushengqian.di.DaggerAppComponent2;
+import com.solberia.qushengqian.di.DaggerActivityComponent;
 import com.solberia.qushengqian.base.BaseActivity;
 import com.solberia.qushengqian.bean.login.ResponseGetPupil;
 import com.solberia.qushengqian.presenter.LoginPresenter;
@@ -103,7 +103,7 @@ public class LoginInviteActivity extends BaseActivity<LoginPresenter> implements
         if (PatchProxy.proxy(new Object[]{appComponent}, this, changeQuickRedirect, false, 994, new Class[]{AppComponent.class}, void.class).isSupported) {
             return;
         }
-        DaggerAppComponent2.builder()
+        DaggerActivityComponent.builder()
                 .appComponent(appComponent)
                 .build()
                 .inject(this);

@@ -15,7 +15,7 @@ import com.solberia.qushengqian.R;
 import com.solberia.qushengqian.base.BaseActivity;
 import com.solberia.qushengqian.bean.user.ResponseFans;
 import com.solberia.qushengqian.di.AppComponent;
-import com.solberia.qushengqian.di.DaggerAppComponent2;
+import com.solberia.qushengqian.di.DaggerActivityComponent;
 import com.solberia.qushengqian.presenter.FansPresenter;
 import com.solberia.qushengqian.utils.StatusBarUtils;
 import com.solberia.qushengqian.view.GenericListView;
@@ -56,7 +56,7 @@ public class FansActivity extends BaseActivity<FansPresenter> implements Generic
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerAppComponent2.builder().appComponent(appComponent).build().inject(this);
+        DaggerActivityComponent.builder().appComponent(appComponent).build().inject(this);
     }
 
     @Override

@@ -31,7 +31,7 @@ import com.solberia.qushengqian.R;
 import com.solberia.qushengqian.base.BaseActivity;
 import com.solberia.qushengqian.bean.login.ResponseLogin;
 import com.solberia.qushengqian.di.AppComponent;
-import com.solberia.qushengqian.di.DaggerAppComponent2;
+import com.solberia.qushengqian.di.DaggerActivityComponent;
 import com.solberia.qushengqian.presenter.UserPresenter;
 import com.solberia.qushengqian.utils.AppConstants;
 import com.solberia.qushengqian.utils.AppNavigator;
@@ -107,7 +107,7 @@ public class SettingActivity extends BaseActivity<UserPresenter> implements Auth
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerAppComponent2.builder().appComponent(appComponent).build().inject(this);
+        DaggerActivityComponent.builder().appComponent(appComponent).build().inject(this);
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.solberia.qushengqian.R;
 import com.solberia.qushengqian.base.BaseActivity;
 import com.solberia.qushengqian.bean.profit.ResponseWithdrawRecord;
 import com.solberia.qushengqian.di.AppComponent;
-import com.solberia.qushengqian.di.DaggerAppComponent2;
+import com.solberia.qushengqian.di.DaggerActivityComponent;
 import com.solberia.qushengqian.presenter.WithdrawRecordPresenter;
 import com.solberia.qushengqian.utils.StatusBarUtils;
 import com.solberia.qushengqian.view.DividerItemDecoration;
@@ -72,7 +72,7 @@ public class WithdrawRecordActivity extends BaseActivity<WithdrawRecordPresenter
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerAppComponent2.builder()
+        DaggerActivityComponent.builder()
                 .appComponent(appComponent)
                 .build()
                 .inject(this);

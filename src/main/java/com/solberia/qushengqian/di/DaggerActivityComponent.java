@@ -89,7 +89,7 @@ import javax.inject.Provider;
  * skipped entirely. Each method passes its own distinct number to PatchProxy, so copying a method
  * means giving the copy a number of its own.
  */
-public final class DaggerAppComponent2 implements ActivityComponent {
+public final class DaggerActivityComponent implements ActivityComponent {
     // Robust hot-patch hook: when a patch is loaded, PatchProxy may supply a method's result instead.
     public static ChangeQuickRedirect patchRedirect;
 
@@ -216,7 +216,7 @@ public final class DaggerAppComponent2 implements ActivityComponent {
      * Only reachable through Builder.build(), which has already rejected a missing appComponent,
      * so builder is never null here.
      */
-    private DaggerAppComponent2(Builder builder) {
+    private DaggerActivityComponent(Builder builder) {
         // Checked only when assertions are enabled; on a normal runtime a null builder would
         // instead fail inside initialize when the factories read builder.appComponent.
         assert builder != null;
@@ -633,7 +633,7 @@ public final class DaggerAppComponent2 implements ActivityComponent {
         private AppComponent appComponent;
 
         /**
-         * Private so that instances come only from DaggerAppComponent2.builder().
+         * Private so that instances come only from DaggerActivityComponent.builder().
          */
         private Builder() {
         }
@@ -652,7 +652,7 @@ public final class DaggerAppComponent2 implements ActivityComponent {
                 if (this.appComponent == null) {
                     throw new IllegalStateException("appComponent must be set");
                 } else {
-                    return new DaggerAppComponent2(this);
+                    return new DaggerActivityComponent(this);
                 }
             }
         }
