@@ -1,8 +1,8 @@
 package com.solberia.qushengqian.bean;
 
 import com.solberia.qushengqian.download.DownState;
-import com.solberia.qushengqian.download.DownloadListener2;
-import com.solberia.qushengqian.download.DownloadService2;
+import com.solberia.qushengqian.download.DownloadListener;
+import com.solberia.qushengqian.download.DownloadApiService;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -27,8 +27,8 @@ public class DownInfo implements Serializable {
     //文件保存的地址
     private String savePath;
     private DownState state;
-    private DownloadListener2 listener;
-    private DownloadService2 service;
+    private DownloadListener listener;
+    private DownloadApiService service;
     /**
      * The timeout is per instance and defaults to 6, in the unit the download code applies.
      */
@@ -41,7 +41,7 @@ public class DownInfo implements Serializable {
         this.setBaseUrl(getBasUrl(url));
     }
 
-    public DownInfo(String url,DownloadListener2 listener) {
+    public DownInfo(String url,DownloadListener listener) {
         this.setUrl(url);
         this.setBaseUrl(getBasUrl(url));
         this.setListener(listener);
@@ -63,19 +63,19 @@ public class DownInfo implements Serializable {
         DEFAULT_TIMEOUT = connectionTime;
     }
 
-    public DownloadListener2 getListener() {
+    public DownloadListener getListener() {
         return listener;
     }
 
-    public void setListener(DownloadListener2 listener) {
+    public void setListener(DownloadListener listener) {
         this.listener = listener;
     }
 
-    public DownloadService2 getService() {
+    public DownloadApiService getService() {
         return service;
     }
 
-    public void setService(DownloadService2 service) {
+    public void setService(DownloadApiService service) {
         this.service = service;
     }
 

@@ -29,13 +29,13 @@ public class DownloadManager {
     }
 
     public void start(DownInfo info) {
-        DownloadListener2 listener = info.getListener();
+        DownloadListener listener = info.getListener();
         if (info.getService() == null) {
             OkHttpClient client = new OkHttpClient.Builder()
                     .connectTimeout(info.getConnectionTime(), TimeUnit.SECONDS)
                     .build();
             info.setService(new Retrofit.Builder().baseUrl(info.getBaseUrl()).client(client).build()
-                    .create(DownloadService2.class));
+                    .create(DownloadApiService.class));
         }
         info.setState(DownState.START);
         listener.onPrepare();

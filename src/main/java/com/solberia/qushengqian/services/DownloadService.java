@@ -8,7 +8,7 @@ import android.support.v4.app.NotificationCompat;
 import com.solberia.qushengqian.R;
 import com.solberia.qushengqian.bean.DownInfo;
 import com.solberia.qushengqian.download.DownloadManager;
-import com.solberia.qushengqian.download.DownloadListener2;
+import com.solberia.qushengqian.download.DownloadListener;
 import com.solberia.qushengqian.utils.AppConstants;
 import com.solberia.qushengqian.utils.ConvertUtils;
 import com.solberia.qushengqian.utils.FileUtils;
@@ -20,7 +20,7 @@ public class DownloadService extends IntentService {
     private String downloadUrl;
     private DownInfo downInfo;
     private int retries;
-    DownloadListener2<DownInfo> listener = new DownloadListener2<DownInfo>() {
+    DownloadListener<DownInfo> listener = new DownloadListener<DownInfo>() {
         public static ChangeQuickRedirect changeQuickRedirect;
 
         @Override

@@ -6,7 +6,7 @@ import android.util.Log;
  * Progress callbacks of a DownloadManager download, in the order prepare, start, progress...,
  * then success or error.
  */
-public abstract class DownloadListener2<T> {
+public abstract class DownloadListener<T> {
 
     public abstract void onStart(T info);
 
@@ -17,7 +17,7 @@ public abstract class DownloadListener2<T> {
     public abstract void onProgress(long read, long total);
 
     public void onError(Throwable e) {
-        Log.e("DownloadListener2", "download failed", e);
+        Log.e("DownloadListener", "download failed", e);
     }
 
     public void onPause() {

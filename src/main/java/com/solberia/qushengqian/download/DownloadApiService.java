@@ -8,7 +8,7 @@ import retrofit2.http.Streaming;
 import retrofit2.http.Url;
 
 /** Retrofit interface that streams a file from its full URL, starting at the given byte range. */
-public interface DownloadService2 {
+public interface DownloadApiService {
 
     @Streaming
     @GET
