@@ -14,7 +14,7 @@ import com.solberia.qushengqian.bean.ResponseData;
 import com.solberia.qushengqian.bean.profit.ResponseNewUserReward;
 import com.solberia.qushengqian.services.GeTuiIntentService;
 import com.solberia.qushengqian.services.GeTuiPushService;
-import com.solberia.qushengqian.utils.PushManager2;
+import com.solberia.qushengqian.utils.AppPushManager;
 import com.solberia.qushengqian.utils.ToastUtils;
 import com.solberia.qushengqian.utils.VersionChecker;
 import com.solberia.qushengqian.view.NewUserRewardView;
@@ -99,12 +99,12 @@ public class MainPresenter extends BasePresenter<NewUserRewardView> {
 
 	public void initPush() {
 		if (!PatchProxy.proxy(new Object[0], this, redirect, false, 376, new Class[0], Void.TYPE).isSupported) {
-			String systemName = PushManager2.getSystemType();
+			String systemName = AppPushManager.getSystemType();
 			// On EMUI with API 21 or higher the Huawei push path is used and GeTui is skipped;
 			// older EMUI falls through to GeTui.
 			if ("sys_emui".equals(systemName)) {
 				if (Build.VERSION.SDK_INT >= 21) {
-					PushManager2.getInstance().initPush((Activity) mView);
+					AppPushManager.getInstance().initPush((Activity) mView);
 					Log.e("pushtag", "initHWPush");
 					return;
 				}

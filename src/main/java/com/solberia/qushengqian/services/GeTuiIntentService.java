@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.solberia.qushengqian.R;
-import com.solberia.qushengqian.utils.PushManager2;
+import com.solberia.qushengqian.utils.AppPushManager;
 import com.igexin.sdk.GTIntentService;
 import com.igexin.sdk.PushManager;
 import com.igexin.sdk.message.BindAliasCmdMessage;
@@ -41,7 +41,7 @@ public class GeTuiIntentService extends GTIntentService {
             if (payload == null) {
                 Log.e("janedoe", "receiver payload = null");
             } else {
-                PushManager2.getInstance().handlePushDetail(context, new String(payload), "gt");
+                AppPushManager.getInstance().handlePushDetail(context, new String(payload), "gt");
             }
             Log.d("janedoe", "----------------------------------------------------------------------------------------------");
         }
@@ -51,7 +51,7 @@ public class GeTuiIntentService extends GTIntentService {
     public void onReceiveClientId(Context context, String clientid) {
         if (!PatchProxy.proxy(new Object[]{context, clientid}, this, changeQuickRedirect, false, 534, new Class[]{Context.class, String.class}, Void.TYPE).isSupported) {
             Log.e("janedoe", "onReceiveClientId -> clientid = " + clientid);
-            PushManager2.getInstance().setAccount(clientid);
+            AppPushManager.getInstance().setAccount(clientid);
         }
     }
 

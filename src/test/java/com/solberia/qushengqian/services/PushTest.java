@@ -11,7 +11,7 @@ import com.solberia.qushengqian.bean.GoodsInfo;
 import com.solberia.qushengqian.ui.activity.GoodsDetailActivity;
 import com.solberia.qushengqian.ui.activity.IntegralActivity;
 import com.solberia.qushengqian.utils.AppConstants;
-import com.solberia.qushengqian.utils.PushManager2;
+import com.solberia.qushengqian.utils.AppPushManager;
 import com.solberia.qushengqian.utils.SharedPrefs;
 
 import org.junit.Test;
@@ -58,8 +58,8 @@ public class PushTest {
         assertEquals(AppConstants.userToken, key.get("device"));
 
         // a change that comes while the report is on its way is reported after it
-        PushManager2.getInstance().setAccount("account-a");
-        PushManager2.getInstance().setAccount("account-b");
+        AppPushManager.getInstance().setAccount("account-a");
+        AppPushManager.getInstance().setAccount("account-b");
         Backend.settle(1500);
         sent = server.received("/push/key/update");
         assertEquals("account-b", sent.get(sent.size() - 1).get("key"));

@@ -31,18 +31,18 @@ import java.util.Properties;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.Observer;
 
-public class PushManager2 extends BasePresenter {
+public class AppPushManager extends BasePresenter {
 
     public static String token = "";
     public static String alias = "";
     public static String  account = "";
-    private static PushManager2 instance = null;
+    private static AppPushManager instance = null;
 
 
-    public synchronized static PushManager2 getInstance() {
+    public synchronized static AppPushManager getInstance() {
 
         if (instance == null) {
-            instance = new PushManager2();
+            instance = new AppPushManager();
 
         }
         return instance;
