@@ -5,7 +5,7 @@ import com.solberia.qushengqian.api.support.HeaderInterceptor;
 import com.solberia.qushengqian.api.support.HttpLogger;
 import com.solberia.qushengqian.api.support.BaseUrlInterceptor;
 import com.solberia.qushengqian.api.support.SignInterceptor;
-import com.solberia.qushengqian.api.support.TrustAllSslUtils;
+import com.solberia.qushengqian.api.support.SslHelper;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -49,8 +49,8 @@ public class NetworkModule {
             .addInterceptor(new HeaderInterceptor())
             .addInterceptor(new BaseUrlInterceptor())
             .addInterceptor(loggingInterceptor)
-            .sslSocketFactory(TrustAllSslUtils.createSocketFactory())
-            .hostnameVerifier(TrustAllSslUtils.allowAllHostnameVerifier())
+            .sslSocketFactory(SslHelper.getSslSocketFactory())
+            .hostnameVerifier(SslHelper.getHostnameVerifier())
             .build();
   }
 }

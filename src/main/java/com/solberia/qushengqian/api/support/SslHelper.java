@@ -15,10 +15,10 @@ import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 
-public class TrustAllSslUtils {
+public class SslHelper {
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    public static SSLSocketFactory createSocketFactory() {
+    public static SSLSocketFactory getSslSocketFactory() {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], (Object) null, changeQuickRedirect, true, 105, new Class[0], SSLSocketFactory.class);
         if (proxyResult.isSupported) {
             return (SSLSocketFactory) proxyResult.result;
@@ -43,7 +43,7 @@ public class TrustAllSslUtils {
         return factory.getTrustManagers();
     }
 
-    public static HostnameVerifier allowAllHostnameVerifier() {
+    public static HostnameVerifier getHostnameVerifier() {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], (Object) null, changeQuickRedirect, true, 107, new Class[0], HostnameVerifier.class);
         if (proxyResult.isSupported) {
             return (HostnameVerifier) proxyResult.result;
