@@ -4,7 +4,7 @@ package com.solberia.qushengqian.base;
  * This interface groups the view and presenter roles that the base classes share.
  */
 public interface BaseContract {
-    interface View2{
+    interface View{
         void showError();
         void complete();
     }

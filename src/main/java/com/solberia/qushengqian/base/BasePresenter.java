@@ -6,7 +6,7 @@ import com.meituan.robust.PatchProxy;
 import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
-public class BasePresenter<T extends BaseContract.View2> implements BaseContract.Presenter<T>   {
+public class BasePresenter<T extends BaseContract.View> implements BaseContract.Presenter<T>   {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     protected T mView;

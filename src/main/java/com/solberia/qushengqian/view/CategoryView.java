@@ -5,6 +5,6 @@ import com.solberia.qushengqian.bean.CategoryInfo;
 
 import java.util.List;
 
-public interface CategoryView extends BaseContract.View2 {
+public interface CategoryView extends BaseContract.View {
     void showCategories(List<CategoryInfo> list);
 }

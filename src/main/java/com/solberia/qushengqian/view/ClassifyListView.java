@@ -5,6 +5,6 @@ import com.solberia.qushengqian.bean.Classify;
 
 import java.util.List;
 
-public interface ClassifyListView extends BaseContract.View2 {
+public interface ClassifyListView extends BaseContract.View {
     void showClassifyList(List<Classify> list);
 }

@@ -5,7 +5,7 @@ import com.solberia.qushengqian.bean.Classify;
 
 import java.util.List;
 
-public interface ClassifyView extends BaseContract.View2 {
+public interface ClassifyView extends BaseContract.View {
     void showClassify(List<Classify> classifyList);
 
     void showLoading(boolean isNewUser);

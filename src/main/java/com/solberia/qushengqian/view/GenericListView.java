@@ -4,6 +4,6 @@ import com.solberia.qushengqian.base.BaseContract;
 
 import java.util.List;
 
-public interface GenericListView<T> extends BaseContract.View2 {
+public interface GenericListView<T> extends BaseContract.View {
     void loadData(List<T> data, boolean isRefresh);
 }

@@ -5,6 +5,6 @@ import com.solberia.qushengqian.bean.GoodsInfo;
 
 import java.util.List;
 
-public interface GoodsListView extends BaseContract.View2 {
+public interface GoodsListView extends BaseContract.View {
     void loadData(List<GoodsInfo> goods, boolean isRefresh);
 }

@@ -7,7 +7,7 @@ import com.solberia.qushengqian.bean.GoodsListInfo;
 
 import java.util.List;
 
-public interface GoodsPageView extends BaseContract.View2 {
+public interface GoodsPageView extends BaseContract.View {
     void showGoods(List<GoodsInfo> goods, boolean isRefresh);
 
     void showClassify(List<Classify> classifies);

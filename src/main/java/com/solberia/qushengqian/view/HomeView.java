@@ -7,7 +7,7 @@ import com.solberia.qushengqian.bean.HomeHeadData;
 
 import java.util.List;
 
-public interface HomeView extends BaseContract.View2 {
+public interface HomeView extends BaseContract.View {
     void showGoods(List<GoodsInfo> list, boolean isClear);
 
     void showClassify(List<Classify> list);

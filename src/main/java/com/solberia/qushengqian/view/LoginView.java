@@ -2,7 +2,7 @@ package com.solberia.qushengqian.view;
 
 import com.solberia.qushengqian.base.BaseContract;
 
-public interface LoginView extends BaseContract.View2 {
+public interface LoginView extends BaseContract.View {
     void phoneIsRegister(boolean isRegister);
 
     void sendmobileVerify();

@@ -6,7 +6,7 @@ import com.solberia.qushengqian.bean.HotKey;
 
 import java.util.List;
 
-public interface SearchView extends BaseContract.View2 {
+public interface SearchView extends BaseContract.View {
     void loadData(List<GoodsInfo> goods, boolean isRefresh);
 
     void setHotkey(List<HotKey> hotKeyList);

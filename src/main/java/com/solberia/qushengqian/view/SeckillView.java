@@ -6,7 +6,7 @@ import com.solberia.qushengqian.bean.SeckillInfo;
 
 import java.util.List;
 
-public interface SeckillView extends BaseContract.View2 {
+public interface SeckillView extends BaseContract.View {
     void loadTab(List<SeckillInfo> seckillTabs);
 
     void loadData(List<GoodsInfo> goodsList, boolean refresh);

@@ -2,7 +2,7 @@ package com.solberia.qushengqian.view;
 
 import com.solberia.qushengqian.base.BaseContract;
 
-public interface WithdrawView extends BaseContract.View2 {
+public interface WithdrawView extends BaseContract.View {
     void sendmobileVerify();
 
     void withdrawSuccess();
