@@ -122,7 +122,7 @@ public class UserPresenter extends BasePresenter<AuthView> {
                 }
                 // The session is kept in a field because onBindResult later reads it to set the
                 // global ids.
-                session = TaobaoManager.getSession2();
+                session = TaobaoManager.getSession();
                 Map<String, Object> params = new HashMap<>();
                 params.put("type", 1);
                 params.put("access_id", session.userid);
@@ -167,7 +167,7 @@ public class UserPresenter extends BasePresenter<AuthView> {
             ToastUtils.showError(taobaoBdRes.getMessage());
 
             TaobaoManager taobaoManager = new TaobaoManager((Activity) mView);
-            taobaoManager.logout2(new AlibcLoginCallback() {
+            taobaoManager.logout(new AlibcLoginCallback() {
                 public static ChangeQuickRedirect patchRedirect;
 
                 @Override

@@ -25,15 +25,11 @@ public class TaobaoManager {
         this.activity = activity;
     }
 
-    public static boolean isLogin2() {
+    public static boolean isLogin() {
         return AlibcLogin.getInstance().isLogin();
     }
 
-    public static boolean isLogin() {
-        return isLogin2();
-    }
-
-    public static Session getSession2() {
+    public static Session getSession() {
         return AlibcLogin.getInstance().getSession();
     }
 
@@ -51,7 +47,7 @@ public class TaobaoManager {
         });
     }
 
-    public void logout2(AlibcLoginCallback callback) {
+    public void logout(AlibcLoginCallback callback) {
         AlibcLogin.getInstance().logout(callback);
     }
 

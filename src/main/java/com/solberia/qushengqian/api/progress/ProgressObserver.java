@@ -143,7 +143,7 @@ public class ProgressObserver<T> implements CancelCallback, Observer<T> {
         if (LoginWecomeActivity.getInstance() != null) {
             BaseApplication.getsInstance().startActivity(intent);
         }
-        new TaobaoManager(null).logout2(new AlibcLoginCallback() {
+        new TaobaoManager(null).logout(new AlibcLoginCallback() {
             @Override
             public void onSuccess(int i) {
 

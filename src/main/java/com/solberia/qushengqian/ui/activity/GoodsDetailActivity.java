@@ -541,7 +541,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsPresenter2>
         if (!checkIsLogin()) {
             return;
         }
-        if (!TaobaoManager.isLogin2()) {
+        if (!TaobaoManager.isLogin()) {
             taobaoHelper.login();
         } else {
             Intent intent = new Intent(GoodsDetailActivity.this, GoodsShareActivity.class);
@@ -557,7 +557,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsPresenter2>
                 taobaoHelper = new TaobaoManager((Activity) context);
             }
 
-            if (!TaobaoManager.isLogin2()) {
+            if (!TaobaoManager.isLogin()) {
                 taobaoHelper.login();
             } else {
                 // Priority order: the coupon URL, then the goods URL, then opening by item id
@@ -583,7 +583,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsPresenter2>
     public void clickTicket() {
         if (checkIsLogin()) {
 
-            if (!TaobaoManager.isLogin2()) {
+            if (!TaobaoManager.isLogin()) {
                 taobaoHelper.login();
             } else {
                 if (goodsDetail != null && goodsDetail.getTicket() != null) {
@@ -591,7 +591,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsPresenter2>
                         taobaoHelper = new TaobaoManager((Activity) context);
                     }
 
-                    if (!TaobaoManager.isLogin2()) {
+                    if (!TaobaoManager.isLogin()) {
                         taobaoHelper.login();
                     } else {
 
@@ -614,7 +614,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsPresenter2>
                 taobaoHelper = new TaobaoManager((Activity) context);
             }
 
-            if (!TaobaoManager.isLogin2()) {
+            if (!TaobaoManager.isLogin()) {
                 taobaoHelper.login();
             } else {
                 taobaoHelper.openPage(goodsDetail.getShop().getShop_url());

@@ -214,7 +214,7 @@ public class MainFragment extends BaseFragment implements ClassifyView {
             if (taobaoManager == null) {
                 taobaoManager = new TaobaoManager((Activity) context);
             }
-            if (!TaobaoManager.isLogin2()) {
+            if (!TaobaoManager.isLogin()) {
                 taobaoManager.login();
             } else {
                 taobaoManager.showMyCarts();

@@ -90,7 +90,7 @@ public class SettingActivity extends BaseActivity<UserPresenter> implements Auth
     private InvokeParam invokeParam;
     private EditText nameEdit;
     /**
-     * Set by bindTaobao; the label itself is refreshed from TaobaoManager.isLogin2(), not from
+     * Set by bindTaobao; the label itself is refreshed from TaobaoManager.isLogin(), not from
      * this flag.
      */
     boolean taobaoBound = false;
@@ -161,7 +161,7 @@ public class SettingActivity extends BaseActivity<UserPresenter> implements Auth
     }
 
     private void refreshTaobaoBindText() {
-        if (TaobaoManager.isLogin2())
+        if (TaobaoManager.isLogin())
             userSettingTaobaoBind.setText("已授权");
         else
             userSettingTaobaoBind.setText("未授权");
@@ -265,7 +265,7 @@ public class SettingActivity extends BaseActivity<UserPresenter> implements Auth
             case R.id.layout_user_setting_taobao_bind:
                 // The same row toggles: once authorized it offers to revoke, otherwise it starts
                 // binding.
-                if (TaobaoManager.isLogin2()) {
+                if (TaobaoManager.isLogin()) {
                     new AlertDialog.Builder(this)
                             .setMessage("是否解除淘宝授权")
                             .setPositiveButton("确定", this::onUnbindTaobaoConfirmed)
@@ -297,7 +297,7 @@ public class SettingActivity extends BaseActivity<UserPresenter> implements Auth
     }
 
     void onUnbindTaobaoConfirmed(DialogInterface dialog, int which) {
-        taobaoAuthHelper.logout2(new AlibcLoginCallback() {
+        taobaoAuthHelper.logout(new AlibcLoginCallback() {
             @Override
             public void onSuccess(int i) {
                 // The Taobao ids are cleared only when the SDK logout succeeds; on failure the
@@ -327,7 +327,7 @@ public class SettingActivity extends BaseActivity<UserPresenter> implements Auth
         TaobaoManager taobaoManager = new TaobaoManager(this);
         // The result of the Taobao logout is ignored; the screen closes whether or not it
         // succeeds.
-        taobaoManager.logout2(new AlibcLoginCallback() {
+        taobaoManager.logout(new AlibcLoginCallback() {
             @Override
             public void onSuccess(int i) {
             }
