@@ -17,13 +17,13 @@ import okhttp3.OkHttpClient;
 public final class NetworkModule_ProvideApiFactory implements Factory<ApiClient> {
   public static ChangeQuickRedirect changeQuickRedirect;
   private final NetworkModule module;
-  private final Provider<OkHttpClient> apiProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
-  public NetworkModule_ProvideApiFactory(NetworkModule module, Provider<OkHttpClient> apiProvider) {
+  public NetworkModule_ProvideApiFactory(NetworkModule module, Provider<OkHttpClient> okHttpClientProvider) {
     assert module != null;
     this.module = module;
-    assert apiProvider != null;
-    this.apiProvider = apiProvider;
+    assert okHttpClientProvider != null;
+    this.okHttpClientProvider = okHttpClientProvider;
   }
 
   @Override
@@ -38,7 +38,7 @@ public final class NetworkModule_ProvideApiFactory implements Factory<ApiClient>
     }
     // The client is fetched before the module call, so building an Api also builds whatever the
     // client provider produces.
-    ApiClient api = module.provideApi(apiProvider.get());
+    ApiClient api = module.provideApi(okHttpClientProvider.get());
     // A null Api fails fast with NullPointerException, because the binding is not marked nullable.
     if (api == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
@@ -46,8 +46,8 @@ public final class NetworkModule_ProvideApiFactory implements Factory<ApiClient>
     return api;
   }
 
-  public static Factory<ApiClient> create(NetworkModule module, Provider<OkHttpClient> apiProvider) {
-    PatchProxyResult proxy = PatchProxy.proxy(new Object[]{module, apiProvider}, null, changeQuickRedirect, true, 252, new Class[]{NetworkModule.class, Provider.class}, Factory.class);
-    return proxy.isSupported ? (Factory<ApiClient>)proxy.result : new NetworkModule_ProvideApiFactory(module, apiProvider);
+  public static Factory<ApiClient> create(NetworkModule module, Provider<OkHttpClient> okHttpClientProvider) {
+    PatchProxyResult proxy = PatchProxy.proxy(new Object[]{module, okHttpClientProvider}, null, changeQuickRedirect, true, 252, new Class[]{NetworkModule.class, Provider.class}, Factory.class);
+    return proxy.isSupported ? (Factory<ApiClient>)proxy.result : new NetworkModule_ProvideApiFactory(module, okHttpClientProvider);
   }
 }
