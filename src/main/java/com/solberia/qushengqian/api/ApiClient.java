@@ -416,23 +416,23 @@ public class ApiClient {
         return service.getRecommendGoods(pid);
     }
 
-    public Observable<CommonData> getCommonData(String clientId, String deviceId) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{clientId, deviceId}, this, patchRedirect, false, 83, new Class[]{String.class, String.class}, Observable.class);
+    public Observable<CommonData> updatePushKey(String type, String key) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{type, key}, this, patchRedirect, false, 83, new Class[]{String.class, String.class}, Observable.class);
         if (result.isSupported) {
             return (Observable) result.result;
         }
         // The user token is read from AppConstants when the call is made, so it must already be
         // set. If it is not, whatever value is there is sent.
-        return service.updatePushKey(AppConstants.userToken, clientId, deviceId);
+        return service.updatePushKey(AppConstants.userToken, type, key);
     }
 
-    public Observable<Object> submitAuth(String sourceName, String orderType, String apiKey) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{sourceName, orderType, apiKey}, this, patchRedirect, false, 84, new Class[]{String.class, String.class, String.class}, Observable.class);
+    public Observable<Object> reportEvent(String cmd, String eventId, String position) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{cmd, eventId, position}, this, patchRedirect, false, 84, new Class[]{String.class, String.class, String.class}, Observable.class);
         if (result.isSupported) {
             return (Observable) result.result;
         }
         // Besides the three arguments, this sends the fixed "200" and the user and device fields
         // current at call time. Changes to AppConstants after this call do not affect the request.
-        return service.reportEvent(sourceName, orderType, apiKey, "200", AppConstants.userToken, AppConstants.nickName, DeviceUtils.getBrand(), DeviceUtils.getModel(), DeviceUtils.getOsVersion(), AppConstants.openId, AppConstants.userId);
+        return service.reportEvent(cmd, eventId, position, "200", AppConstants.userToken, AppConstants.nickName, DeviceUtils.getBrand(), DeviceUtils.getModel(), DeviceUtils.getOsVersion(), AppConstants.openId, AppConstants.userId);
     }
 }

@@ -239,7 +239,7 @@ public class AppPushManager extends BasePresenter {
 
         // Subscribes on a background scheduler and delivers on the main thread; the subscription
         // is registered with the presenter.
-        addSubscription(ApiClient.getInstance().getCommonData(type, value).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        addSubscription(ApiClient.getInstance().updatePushKey(type, value).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CommonData>() {
                     @Override
                     public void onCompleted() {

@@ -53,7 +53,7 @@ public class EventReporter extends BasePresenter {
         eventMap.put("data", keyValue);
         MobclickAgent.onEventValue(context, event, eventMap, 0);
         // 接口上报
-        addSubscription(ApiClient.getInstance().submitAuth(AppConstants.channelId, event, tId)
+        addSubscription(ApiClient.getInstance().reportEvent(AppConstants.channelId, event, tId)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Object>() {

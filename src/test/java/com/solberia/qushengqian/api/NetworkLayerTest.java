@@ -73,7 +73,7 @@ public class NetworkLayerTest {
 
     @Test
     public void eventGoesToLogHost() {
-        api.submitAuth("cmd1", "ev1", "pos1").toBlocking().first();
+        api.reportEvent("cmd1", "ev1", "pos1").toBlocking().first();
         Request r = sent.get(0);
         assertEquals("https", r.url().scheme());
         assertEquals("log-api.example", r.url().host());
