@@ -79,7 +79,7 @@ public class DownloadService extends IntentService {
         if (!PatchProxy.proxy(new Object[]{intent}, this, changeQuickRedirect, false, 523, new Class[]{Intent.class}, Void.TYPE).isSupported) {
             this.downloadUrl = intent.getStringExtra("url");
             this.retries = 0;
-            this.notificationManager = (NotificationManager) getSystemService("notification");
+            this.notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
             this.notificationBuilder = new NotificationCompat.Builder(this).setSmallIcon(R.drawable.ic_download).setContentTitle("下载").setContentText("文件下载中").setAutoCancel(true);
             this.notificationBuilder.setAutoCancel(false);
             this.notificationManager.notify(0, this.notificationBuilder.build());

@@ -173,9 +173,9 @@ public class SharedPrefs {
         try {
             oos = new ObjectOutputStream(baos);
             oos.writeObject(object);
-            // Flag 0 is Base64.DEFAULT, which inserts line breaks; getObject decodes with the same
-            // flag so the round trip matches.
-            String string = new String(Base64.encode(baos.toByteArray(), 0));
+            // Base64.DEFAULT inserts line breaks; getObject decodes with the same flag so the round
+            // trip matches.
+            String string = new String(Base64.encode(baos.toByteArray(), Base64.DEFAULT));
             mEditor.putString(key, string);
             mEditor.commit();
         } catch (IOException e) {
@@ -208,7 +208,7 @@ public class SharedPrefs {
             // A key written by a non-string put makes getString throw ClassCastException, which
             // none of the catches below handle.
             String string = mSharedPreferences.getString(key, null);
-            byte[] bytes = Base64.decode(string, 0);
+            byte[] bytes = Base64.decode(string, Base64.DEFAULT);
             ByteArrayInputStream bais = new ByteArrayInputStream(bytes);
             ObjectInputStream ois = null;
             try {

@@ -137,8 +137,7 @@ public class ProgressObserver<T> implements CancelCallback, Observer<T> {
         SharedPrefs.getInstance().putBoolean("ISFRISTSELECTGENDER", false);
         Intent intent = BaseApplication.getsInstance().getPackageManager()
                 .getLaunchIntentForPackage(BaseApplication.getsInstance().getPackageName());
-        // FLAG_ACTIVITY_CLEAR_TOP
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // Started from the application, as getInstance() may hand back an activity the system never started.
         if (LoginWecomeActivity.getInstance() != null) {
             BaseApplication.getsInstance().startActivity(intent);
