@@ -131,8 +131,7 @@ public abstract class BaseActivity<T extends BaseContract.Presenter> extends App
         }
         // Only VISIBLE counts as visible; INVISIBLE and GONE both return false. A null view
         // throws.
-        int visable = view.getVisibility();
-        if (visable == View.VISIBLE) {
+        if (view.getVisibility() == View.VISIBLE) {
             return true;
         } else {
             return false;

@@ -81,8 +81,7 @@ public class TicketBean implements Serializable {
         // empty string. The formatter uses the device's default time zone, so the shown day can
         // differ by zone.
         SimpleDateFormat format = new SimpleDateFormat("yyyy.MM.dd");
-        String start = format.format(Long.valueOf(coupon_start_time * 1000L));
-        return start;
+        return format.format(Long.valueOf(coupon_start_time * 1000L));
     }
 
     /**
@@ -106,8 +105,7 @@ public class TicketBean implements Serializable {
         // Same conversion as the start time: seconds times 1000, formatted as yyyy.MM.dd in the
         // default time zone; an unset 0 yields the epoch date.
         SimpleDateFormat format = new SimpleDateFormat("yyyy.MM.dd");
-        String start = format.format(Long.valueOf(coupon_end_time * 1000L));
-        return start;
+        return format.format(Long.valueOf(coupon_end_time * 1000L));
     }
 
     public void setCoupon_end_time(int coupon_end_time) {

@@ -71,7 +71,7 @@ public class StringFormatUtils {
             int number = 0;
             for (int i = 0; i < length; i++) {
                 // Math.random is below 1, so rPos stays within 0..max-1.
-                int rPos = (int) Math.floor(Math.random() * ((double) max));
+                int rPos = (int) Math.floor(Math.random() * max);
                 char c = chars.charAt(rPos);
                 if ('0' <= c && c <= '9') {
                     number++;
