@@ -19,7 +19,7 @@ public class AlibcTradeCallback implements com.alibaba.baichuan.android.trade.ca
     }
 
     @Override
-    public void onFailure(int errorCode, String s) {
+    public void onFailure(int errorCode, String msg) {
 
     }
 }

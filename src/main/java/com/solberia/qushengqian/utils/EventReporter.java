@@ -25,15 +25,15 @@ public class EventReporter extends BasePresenter {
      * 通用自定义上报
      * @param context
      * @param event
-     * @param ob
+     * @param data
      * @param tag
      */
-    public void report(Context context, String event, Object ob, String tag) {
-        if (PatchProxy.isSupport(new Object[]{context, event, ob, tag}, this, redirect, false, 1563, new Class[]{Context.class, String.class, Object.class, String.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{context, event, ob, tag}, this, redirect, false, 1563, new Class[]{Context.class, String.class, Object.class, String.class}, Void.TYPE);
+    public void report(Context context, String event, Object data, String tag) {
+        if (PatchProxy.isSupport(new Object[]{context, event, data, tag}, this, redirect, false, 1563, new Class[]{Context.class, String.class, Object.class, String.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{context, event, data, tag}, this, redirect, false, 1563, new Class[]{Context.class, String.class, Object.class, String.class}, Void.TYPE);
             return;
         }
-        report(context, event, new Gson().toJson(ob), tag);
+        report(context, event, new Gson().toJson(data), tag);
     }
 
     /**

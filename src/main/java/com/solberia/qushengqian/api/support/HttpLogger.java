@@ -10,10 +10,10 @@ public class HttpLogger implements HttpLoggingInterceptor.Logger {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     @Override
-    public void log(String str) {
-        if (!PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 99, new Class[]{String.class}, Void.TYPE).isSupported) {
+    public void log(String message) {
+        if (!PatchProxy.proxy(new Object[]{message}, this, changeQuickRedirect, false, 99, new Class[]{String.class}, Void.TYPE).isSupported) {
 
-            LogUtils.info("http : " + str);
+            LogUtils.info("http : " + message);
         }
     }
 }

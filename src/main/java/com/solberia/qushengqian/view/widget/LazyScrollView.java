@@ -43,6 +43,6 @@ public class LazyScrollView extends ScrollView {
 
         void onTop();
 
-        void onScroll(int scrollX, int scrollY, int oldTop, int oldBottom);
+        void onScroll(int scrollX, int scrollY, int oldScrollX, int oldScrollY);
     }
 }
