@@ -51,6 +51,6 @@ public class BaseApplication extends Application {
         AppConstants.androidId = DeviceUtils.getAndroidId(this);
         AppConstants.nickName = DeviceUtils.getChannel(this);
         AppConstants.deviceToken = DeviceUtils.getImei(this);
-        AppConstants.loginState = SharedPrefs.getInstance().getInt("usergender", 0);
+        AppConstants.gender = SharedPrefs.getInstance().getInt("usergender", 0);
     }
 }

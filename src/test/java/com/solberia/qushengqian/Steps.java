@@ -60,7 +60,7 @@ public final class Steps {
     public static void startClearedPastFirstRunDialogs() {
         Backend.start();
         rearm();
-        AppConstants.loginState = 0;
+        AppConstants.gender = 0;
         SharedPrefs.getInstance().clear();
         skipFirstRunDialogs();
         SharedPrefs.getInstance().putLong("last_login_time", System.currentTimeMillis());

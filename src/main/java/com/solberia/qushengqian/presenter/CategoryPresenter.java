@@ -30,7 +30,7 @@ public class CategoryPresenter extends BasePresenter<CategoryView> {
     public void loadCategories() {
         // The cache key includes the login state, so lists cached while logged in and logged out
         // are kept apart.
-        List<CategoryInfo> cacheList = (List<CategoryInfo>) CacheManager.getInstance(context).get("CategoryList" + AppConstants.loginState);
+        List<CategoryInfo> cacheList = (List<CategoryInfo>) CacheManager.getInstance(context).get("CategoryList" + AppConstants.gender);
         // Cached categories are shown before the request so the screen is filled while the network
         // call runs; an empty cached list is treated as no cache.
         if (cacheList != null && !cacheList.isEmpty() && mView != null)
@@ -67,7 +67,7 @@ public class CategoryPresenter extends BasePresenter<CategoryView> {
                             List<CategoryInfo> list = data.getData();
                             if (list != null && !list.isEmpty() && mView != null) {
                                 mView.showCategories(list);
-                                CacheManager.getInstance(context).put("CategoryList" + AppConstants.loginState, (Serializable) list);
+                                CacheManager.getInstance(context).put("CategoryList" + AppConstants.gender, (Serializable) list);
                                 return;
                             }
                         }

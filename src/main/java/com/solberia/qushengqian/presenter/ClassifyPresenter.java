@@ -31,7 +31,7 @@ public class ClassifyPresenter extends BasePresenter<ClassifyListView> {
     public void loadClassifies() {
         // The key is a fixed prefix plus the login state, so each login state has its own cached
         // list.
-        List<Classify> cacheList = (List<Classify>) CacheManager.getInstance(context).get("nineClassifyList" + AppConstants.loginState);
+        List<Classify> cacheList = (List<Classify>) CacheManager.getInstance(context).get("nineClassifyList" + AppConstants.gender);
         if (cacheList != null && !cacheList.isEmpty() && mView != null)
             mView.showClassifyList(cacheList);
         addSubscription(api.getClassifyTree()
@@ -62,7 +62,7 @@ public class ClassifyPresenter extends BasePresenter<ClassifyListView> {
                             List<Classify> list = data.getData();
                             if (list != null && !list.isEmpty() && mView != null) {
                                 mView.showClassifyList(list);
-                                CacheManager.getInstance(context).put("nineClassifyList" + AppConstants.loginState, (Serializable) list);
+                                CacheManager.getInstance(context).put("nineClassifyList" + AppConstants.gender, (Serializable) list);
                             }
                         } else {
                             if (mView != null)

@@ -51,7 +51,7 @@ public class ClassifyPresenter2 extends BasePresenter<ClassifyView> {
 		}
 		// The cache key includes the login state, so logged-in and logged-out lists never
 		// overwrite each other.
-		List<Classify> classifies = (List) CacheManager.getInstance(context).get("homeClassifyList" + AppConstants.loginState);
+		List<Classify> classifies = (List) CacheManager.getInstance(context).get("homeClassifyList" + AppConstants.gender);
 		// Cached data is shown only when non-empty and a view is attached; the network request
 		// still follows.
 		if (!(classifies == null || classifies.isEmpty() || mView == null)) {
@@ -102,7 +102,7 @@ public class ClassifyPresenter2 extends BasePresenter<ClassifyView> {
 						((ClassifyView) mView).showClassify(classifyList);
 						// Only a non-empty list that was displayed is cached, under the same
 						// login-state key read above.
-						CacheManager.getInstance(context).put("homeClassifyList" + AppConstants.loginState, (Serializable) classifyList);
+						CacheManager.getInstance(context).put("homeClassifyList" + AppConstants.gender, (Serializable) classifyList);
 					}
 				}
 			}

@@ -73,11 +73,11 @@ public class LoginPresenter extends BasePresenter<InviterView> {
 
         EventBus.getDefault().post(AppConstants.eventLoginSuccess);
 
-        // A non-zero loginState is sent as "sex" in a follow-up profile update. For example, a
-        // loginState of 2 sends "2".
-        if(AppConstants.loginState!=0){
+        // A non-zero gender is sent as "sex" in a follow-up profile update. For example, a
+        // gender of 2 sends "2".
+        if(AppConstants.gender!=0){
             Map<String,Object> mapPargms = new HashMap<String,Object>();
-            mapPargms.put("sex",AppConstants.loginState+"");
+            mapPargms.put("sex",AppConstants.gender+"");
             updateUserInfo(mapPargms);
         }
     }

@@ -112,7 +112,7 @@ public class PhoneLoginPresenter extends BasePresenter<LoginView> {
         // sent anywhere.
         if(SharedPrefs.getInstance().getBoolean("ISFRISTLOGIN",true)){
             Map<String, Object> mapPargms = new HashMap<String,Object>();
-            mapPargms.put("sex",AppConstants.loginState+"");
+            mapPargms.put("sex",AppConstants.gender+"");
         }
     }
 }

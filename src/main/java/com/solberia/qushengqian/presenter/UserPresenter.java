@@ -222,8 +222,8 @@ public class UserPresenter extends BasePresenter<AuthView> {
         }
         // The gender is stored and the Activity closed only when it changes, but it is uploaded to
         // the server every time.
-        if (AppConstants.loginState != 1) {
-            AppConstants.loginState = 1;
+        if (AppConstants.gender != 1) {
+            AppConstants.gender = 1;
             SharedPrefs.getInstance().putInt("usergender", 1);
             // 发送事件
             EventBus.getDefault().post(AppConstants.eventGenderChanged);
@@ -234,7 +234,7 @@ public class UserPresenter extends BasePresenter<AuthView> {
 
         //上传用户信息
         Map<String,Object> params= new HashMap<>();
-        params.put("sex",AppConstants.loginState+"");
+        params.put("sex",AppConstants.gender+"");
         updateUser(params);
         // The dialog is dismissed after finish() may already have been called on its Activity.
         alertView.dismiss();
@@ -244,8 +244,8 @@ public class UserPresenter extends BasePresenter<AuthView> {
         if (PatchProxy.proxy(new Object[]{v}, this, patchRedirect, false, 437, new Class[]{View.class}, void.class).isSupported) {
             return;
         }
-        if (AppConstants.loginState != 2) {
-            AppConstants.loginState = 2;
+        if (AppConstants.gender != 2) {
+            AppConstants.gender = 2;
             SharedPrefs.getInstance().putInt("usergender", 2);
             // 发送事件
             EventBus.getDefault().post(AppConstants.eventGenderChanged);
@@ -256,7 +256,7 @@ public class UserPresenter extends BasePresenter<AuthView> {
 
         //上传用户信息
         Map<String,Object> params= new HashMap<>();
-        params.put("sex",AppConstants.loginState+"");
+        params.put("sex",AppConstants.gender+"");
         updateUser(params);
         alertView.dismiss();
     }

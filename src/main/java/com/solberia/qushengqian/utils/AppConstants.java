@@ -6,7 +6,7 @@ package com.solberia.qushengqian.utils;
  */
 public class AppConstants {
     /** Gender chosen by the user: 0 unset, 1 boy, 2 girl. */
-    public static int loginState = 0;
+    public static int gender = 0;
     public static int screenWidth;
 
     public static String userToken = "";

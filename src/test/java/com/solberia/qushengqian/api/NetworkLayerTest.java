@@ -42,7 +42,7 @@ public class NetworkLayerTest {
         AppConstants.openId = "";
         AppConstants.userId = "";
         AppConstants.userToken = "dev1";
-        AppConstants.loginState = 2;
+        AppConstants.gender = 2;
         // Last interceptor: records the request as the app's chain left it and answers it.
         OkHttpClient client = new NetworkModule().provideOkHttpClient().newBuilder()
                 .addInterceptor(chain -> {

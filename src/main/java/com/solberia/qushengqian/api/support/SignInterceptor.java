@@ -40,7 +40,7 @@ public final class SignInterceptor implements Interceptor {
         if (proxyResult.isSupported) {
             return (Request) proxyResult.result;
         }
-        HttpUrl url = request.url().newBuilder().addQueryParameter("sex_type", "" + AppConstants.loginState).build();
+        HttpUrl url = request.url().newBuilder().addQueryParameter("sex_type", "" + AppConstants.gender).build();
         Set<String> queryNames = url.queryParameterNames();
         HashMap formValues = new HashMap();
         ArrayList paramNames = new ArrayList();

@@ -89,8 +89,8 @@ public class GenderSelectActivity extends BaseActivity {
         }
         // Only a real change is saved and broadcast, so choosing the current value again posts no
         // event.
-        if (AppConstants.loginState != 1) {
-            AppConstants.loginState = 1;
+        if (AppConstants.gender != 1) {
+            AppConstants.gender = 1;
             // The preference is written as well as the static field, so the choice is still there
             // after the process restarts.
             SharedPrefs.getInstance().putInt("usergender" , 1);
@@ -108,8 +108,8 @@ public class GenderSelectActivity extends BaseActivity {
             return;
         }
         // Value 2 stands for the girl choice, matching the value written to the preference below.
-        if (AppConstants.loginState != 2){
-            AppConstants.loginState = 2;
+        if (AppConstants.gender != 2){
+            AppConstants.gender = 2;
             SharedPrefs.getInstance().putInt("usergender" , 2);
             EventBus.getDefault().post(AppConstants.eventGenderChanged);
         }

@@ -339,8 +339,8 @@ public class MainActivity extends BaseActivity<MainPresenter>
      * Posts the gender event only when the value really changes; that event restarts the activity.
      */
     final void onSelectWoman(View view) {
-        if (AppConstants.loginState != 2) {
-            AppConstants.loginState = 2;
+        if (AppConstants.gender != 2) {
+            AppConstants.gender = 2;
             SharedPrefs.getInstance().putInt("usergender", 2);
             EventBus.getDefault().post(AppConstants.eventGenderChanged);
         }
@@ -351,8 +351,8 @@ public class MainActivity extends BaseActivity<MainPresenter>
     }
 
     final void onSelectMan(View view) {
-        if (AppConstants.loginState != 1) {
-            AppConstants.loginState = 1;
+        if (AppConstants.gender != 1) {
+            AppConstants.gender = 1;
             SharedPrefs.getInstance().putInt("usergender", 1);
             EventBus.getDefault().post(AppConstants.eventGenderChanged);
         }
@@ -479,7 +479,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
 
     final void onCouponGetClick(View view) {
         AppNavigator.openUrl(context,
-                AppConstants.newcomerUrl + "&sex_type=\"" + AppConstants.loginState + "\"&sort=\"default\"");
+                AppConstants.newcomerUrl + "&sex_type=\"" + AppConstants.gender + "\"&sort=\"default\"");
         genderDialog.dismiss();
     }
 

@@ -150,8 +150,8 @@ public class MainFragment extends BaseFragment implements ClassifyView {
                 // Label pairs the login state with the tab title, e.g. state value, then "_" and
                 // the title.
                 eventReporter.report(context, "6",
-                        AppConstants.loginState + "_" + classifies.get(position).getTitle(),
-                        AppConstants.loginState + "_" + classifies.get(position).getTitle());
+                        AppConstants.gender + "_" + classifies.get(position).getTitle(),
+                        AppConstants.gender + "_" + classifies.get(position).getTitle());
             }
 
             @Override

@@ -92,9 +92,9 @@ public class NineFragment extends BaseFragment implements ClassifyListView {
     public void initListeners() {
         // The loading state is cleared only by showError or complete.
         showLoading();
-        // A loginState of 1 selects the boy theme; any other value gets the girl theme.
+        // A gender of 1 selects the boy theme; any other value gets the girl theme.
         // createTabView applies the same rule to each tab.
-        if(AppConstants.loginState==1){
+        if(AppConstants.gender==1){
             rlTop.setBackgroundResource(R.drawable.shape_bg_active_boy);
         }else{
             rlTop.setBackgroundResource(R.drawable.shape_bg_active_girl);
@@ -138,9 +138,9 @@ public class NineFragment extends BaseFragment implements ClassifyListView {
 
             @Override
             public void onPageSelected(int position) {
-                // Event "14" is reported with loginState and category id joined by "_", for
+                // Event "14" is reported with gender and category id joined by "_", for
                 // example "1_7", passed as both values.
-                new EventReporter().report(context,"14",AppConstants.loginState+"_"+classifies.get(position).getC_id(),AppConstants.loginState+"_"+classifies.get(position).getC_id());
+                new EventReporter().report(context,"14",AppConstants.gender+"_"+classifies.get(position).getC_id(),AppConstants.gender+"_"+classifies.get(position).getC_id());
             }
 
             @Override
@@ -185,7 +185,7 @@ public class NineFragment extends BaseFragment implements ClassifyListView {
         switch (classify.getApp_id()){
             case 1:
                 tab_text.setText("精选");
-                if(AppConstants.loginState==1){
+                if(AppConstants.gender==1){
                     imageTab.setImageResource(R.drawable.tab_selector_boy_recom);
                     tab_text.setTextColor(getResources().getColorStateList(R.color.item_tab_text_colors_boy));
                 }else{
@@ -195,7 +195,7 @@ public class NineFragment extends BaseFragment implements ClassifyListView {
                 break;
             case 2:
                 tab_text.setText("男装");
-                if(AppConstants.loginState==1){
+                if(AppConstants.gender==1){
                     imageTab.setImageResource(R.drawable.tab_selector_boy_clothes);
                     tab_text.setTextColor(getResources().getColorStateList(R.color.item_tab_text_colors_boy));
                 }else{
@@ -205,7 +205,7 @@ public class NineFragment extends BaseFragment implements ClassifyListView {
                 break;
             case 3:
                 tab_text.setText("食品");
-                if(AppConstants.loginState==1){
+                if(AppConstants.gender==1){
                     imageTab.setImageResource(R.drawable.tab_selector_boy_food);
                     tab_text.setTextColor(getResources().getColorStateList(R.color.item_tab_text_colors_boy));
 
@@ -216,7 +216,7 @@ public class NineFragment extends BaseFragment implements ClassifyListView {
                 break;
             case 4:
                 tab_text.setText("日用百货");
-                if(AppConstants.loginState==1){
+                if(AppConstants.gender==1){
                     imageTab.setImageResource(R.drawable.tab_selector_boy_daily);
                     tab_text.setTextColor(getResources().getColorStateList(R.color.item_tab_text_colors_boy));
                 }else{
@@ -226,7 +226,7 @@ public class NineFragment extends BaseFragment implements ClassifyListView {
                 break;
             case 5:
                 tab_text.setText("内衣袜子");
-                if(AppConstants.loginState==1){
+                if(AppConstants.gender==1){
                     imageTab.setImageResource(R.drawable.tab_selector_boy_derwear);
                     tab_text.setTextColor(getResources().getColorStateList(R.color.item_tab_text_colors_boy));
                 }else{
@@ -236,7 +236,7 @@ public class NineFragment extends BaseFragment implements ClassifyListView {
                 break;
             case 6:
                 tab_text.setText("数码家电");
-                if(AppConstants.loginState==1){
+                if(AppConstants.gender==1){
                     imageTab.setImageResource(R.drawable.tab_selector_boy_number);
                     tab_text.setTextColor(getResources().getColorStateList(R.color.item_tab_text_colors_boy));
                 }else{
@@ -246,7 +246,7 @@ public class NineFragment extends BaseFragment implements ClassifyListView {
                 break;
             case 7:
                 tab_text.setText("鞋包配饰");
-                if(AppConstants.loginState==1){
+                if(AppConstants.gender==1){
                     imageTab.setImageResource(R.drawable.tab_selector_boy_ornament);
                     tab_text.setTextColor(getResources().getColorStateList(R.color.item_tab_text_colors_boy));
                 }else{
@@ -256,7 +256,7 @@ public class NineFragment extends BaseFragment implements ClassifyListView {
                 break;
             case 8:
                 tab_text.setText("运动健身");
-                if(AppConstants.loginState==1){
+                if(AppConstants.gender==1){
                     imageTab.setImageResource(R.drawable.tab_selector_boy_sports);
                     tab_text.setTextColor(getResources().getColorStateList(R.color.item_tab_text_colors_boy));
                 }else{
@@ -266,7 +266,7 @@ public class NineFragment extends BaseFragment implements ClassifyListView {
                 break;
             case 9:
                 tab_text.setText("美妆个护");
-                if(AppConstants.loginState==1){
+                if(AppConstants.gender==1){
                     imageTab.setImageResource(R.drawable.tab_selector_girl_beauty);
                     tab_text.setTextColor(getResources().getColorStateList(R.color.item_tab_text_colors_boy));
                 }else{
@@ -276,7 +276,7 @@ public class NineFragment extends BaseFragment implements ClassifyListView {
                 break;
             case 10:
                 tab_text.setText("女装");
-                if(AppConstants.loginState==1){
+                if(AppConstants.gender==1){
                     imageTab.setImageResource(R.drawable.tab_selector_boy_clothes);
                     tab_text.setTextColor(getResources().getColorStateList(R.color.item_tab_text_colors_boy));
                 }else{

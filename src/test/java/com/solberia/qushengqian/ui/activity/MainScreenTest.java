@@ -174,7 +174,7 @@ public class MainScreenTest {
     public void dailyNewcomerPopupOpensItsPage() {
         SharedPrefs.getInstance().putBoolean("is_login", true);
         SharedPrefs.getInstance().putLong("last_login_time", System.currentTimeMillis() - 25 * 3600_000L);
-        AppConstants.loginState = 2;
+        AppConstants.gender = 2;
         MainActivity main = (MainActivity) open(MainActivity.class, null, true);
         main.findViewById(R.id.dialog_coupon_get).performClick();
         shadowOf(getMainLooper()).idle();

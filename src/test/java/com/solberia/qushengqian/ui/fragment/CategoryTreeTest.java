@@ -101,7 +101,7 @@ public class CategoryTreeTest {
                     HttpUrl url = chain.request().url().newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build();
                     return chain.proceed(chain.request().newBuilder().url(url).build());
                 }).build());
-        CacheManager.getInstance(RuntimeEnvironment.getApplication()).put("CategoryList" + AppConstants.loginState, new ArrayList<>());
+        CacheManager.getInstance(RuntimeEnvironment.getApplication()).put("CategoryList" + AppConstants.gender, new ArrayList<>());
 
         View tree = openCategoryTab();
         View empty = tree.findViewById(R.id.rl_empty_view);

@@ -42,7 +42,7 @@ public class NineTest {
     /** Starts MainActivity with the stored gender and taps the 9.9 tab of the bottom bar. */
     private NineFragment openNineTab(int gender) {
         Backend.start();
-        AppConstants.loginState = gender;
+        AppConstants.gender = gender;
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Backend.settle(1500);
         tap(main.mIndicator, "9块9");

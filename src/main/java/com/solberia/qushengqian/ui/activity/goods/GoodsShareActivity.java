@@ -151,7 +151,7 @@ public class GoodsShareActivity extends BaseActivity<TaoTokenPresenter> implemen
         // a whole.
         String params = "detail_url=" + goodsDetail.getDetail_url() +
                 "&height=150&num_iid=" + goodsDetail.getNum_iid() +
-                "&sex_type=" + AppConstants.loginState +
+                "&sex_type=" + AppConstants.gender +
                 "&id=" + loginInfo.getId() +
                 "&width=150&";
         return "http://api.example/share/shareEwm?" + params + "sign=" + Md5Utils.sign(params);

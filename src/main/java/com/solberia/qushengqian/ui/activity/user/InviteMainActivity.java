@@ -132,7 +132,7 @@ public class InviteMainActivity extends BaseActivity {
         builder.append("&");
         builder.append("sex_type");
         builder.append("=");
-        builder.append(AppConstants.loginState);
+        builder.append(AppConstants.gender);
         builder.append("&");
         builder.append("width");
         builder.append("=");

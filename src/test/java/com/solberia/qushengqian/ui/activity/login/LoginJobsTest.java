@@ -79,7 +79,7 @@ public class LoginJobsTest {
     @Test
     public void registerThroughInviter() {
         BackendServer server = Backend.start();
-        AppConstants.loginState = 2;
+        AppConstants.gender = 2;
         String mobile = String.format("15%09d", System.nanoTime() % 1_000_000_000L);
         LoginActivity register = openLogin(false);
         type(register, R.id.login_main_phone, mobile);

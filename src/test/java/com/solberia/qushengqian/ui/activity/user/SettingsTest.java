@@ -49,7 +49,7 @@ public class SettingsTest {
         user = Accounts.register("1");
         Accounts.signIn(user);
         SharedPrefs.getInstance().putBoolean("ISFRISTSELECTGENDER", false);
-        AppConstants.loginState = 2;
+        AppConstants.gender = 2;
     }
 
     /** Main screen, the Me tab, then its settings entry, as a user goes there. */
@@ -120,7 +120,7 @@ public class SettingsTest {
         tap(settings.findViewById(R.id.rl_gender));
         tap(settings.getWindow().getDecorView().findViewById(R.id.img_select_sex_man));
         Backend.settle(1500);
-        assertEquals(1, AppConstants.loginState);
+        assertEquals(1, AppConstants.gender);
         assertEquals("1", SharedPrefs.getInstance().getObject("user_info", ResponseLogin.class).getSex());
         assertTrue(settings.isFinishing());
         assertTrue(main.isFinishing());
@@ -129,12 +129,12 @@ public class SettingsTest {
 
     @Test
     public void skippingTheGenderDialogChangesNothing() {
-        AppConstants.loginState = 1;
+        AppConstants.gender = 1;
         SettingActivity settings = openSettings();
         tap(settings.findViewById(R.id.rl_gender));
         tap(settings.getWindow().getDecorView().findViewById(R.id.dialog_select_sex_pass));
         Backend.settle(500);
-        assertEquals(1, AppConstants.loginState);
+        assertEquals(1, AppConstants.gender);
         assertFalse(settings.isFinishing());
         assertNull(settings.getWindow().getDecorView().findViewById(R.id.dialog_select_sex_pass));
     }
