@@ -49,7 +49,7 @@ public class BaseApplication extends Application {
                 .build();
         AppConstants.screenWidth = ScreenUtils.getScreenWidth();
         AppConstants.androidId = DeviceUtils.getAndroidId(this);
-        AppConstants.nickName = DeviceUtils.getChannel(this);
+        AppConstants.channel = DeviceUtils.getChannel(this);
         AppConstants.deviceToken = DeviceUtils.getImei(this);
         AppConstants.gender = SharedPrefs.getInstance().getInt("usergender", 0);
     }

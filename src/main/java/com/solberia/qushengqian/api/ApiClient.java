@@ -433,6 +433,6 @@ public class ApiClient {
         }
         // Besides the three arguments, this sends the fixed "200" and the user and device fields
         // current at call time. Changes to AppConstants after this call do not affect the request.
-        return service.reportEvent(cmd, eventId, position, "200", AppConstants.userToken, AppConstants.nickName, DeviceUtils.getBrand(), DeviceUtils.getModel(), DeviceUtils.getOsVersion(), AppConstants.openId, AppConstants.userId);
+        return service.reportEvent(cmd, eventId, position, "200", AppConstants.userToken, AppConstants.channel, DeviceUtils.getBrand(), DeviceUtils.getModel(), DeviceUtils.getOsVersion(), AppConstants.openId, AppConstants.userId);
     }
 }

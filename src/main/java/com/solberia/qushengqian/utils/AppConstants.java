@@ -13,7 +13,7 @@ public class AppConstants {
     public static String deviceToken = "";
     public static String androidId = "";
     /** The install channel, sent as the "channel" header and query. */
-    public static String nickName = "";
+    public static String channel = "";
     public static String channelId = "android";
     public static String openId = "";
     public static String userId = "";

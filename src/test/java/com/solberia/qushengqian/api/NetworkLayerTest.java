@@ -38,7 +38,7 @@ public class NetworkLayerTest {
         SharedPrefs.getInstance().putString("user_token", "tok1");
         AppConstants.deviceToken = "dev1";
         AppConstants.androidId = "aid1";
-        AppConstants.nickName = "chan1";
+        AppConstants.channel = "chan1";
         AppConstants.openId = "";
         AppConstants.userId = "";
         AppConstants.userToken = "dev1";

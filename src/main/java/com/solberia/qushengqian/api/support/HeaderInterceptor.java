@@ -32,7 +32,7 @@ public final class HeaderInterceptor implements Interceptor {
                 .addHeader("version", "200");//版本号
         addHeader.addHeader("device", AppConstants.deviceToken)
                 .addHeader("android-id", AppConstants.androidId)
-                .addHeader("channel", AppConstants.nickName)
+                .addHeader("channel", AppConstants.channel)
                 .addHeader("mobile-brand", DeviceUtils.getBrand())
                 .addHeader("mobile-model", DeviceUtils.getModel())
                 .addHeader("os-version", DeviceUtils.getOsVersion())
