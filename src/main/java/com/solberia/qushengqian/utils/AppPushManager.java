@@ -140,13 +140,13 @@ public class AppPushManager extends BasePresenter {
                 String action = intent.getAction();
                 Bundle bundle = intent.getExtras();
                 // The token is stored under the extra key equal to the action name.
-                if (bundle != null && "action.updateToken".equals(action)) {
-                    token = bundle.getString("action.updateToken");
+                if (bundle != null && HuaweiPushRevicer.ACTION_TOKEN.equals(action)) {
+                    token = bundle.getString(HuaweiPushRevicer.ACTION_TOKEN);
                     // Every new token re-reports the push identity to the server.
                     requestPushInfo();
                     Log.e("PushTrace", "token =" + token);
 
-                } else if (bundle != null && "action.updateUI".equals(action)) {
+                } else if (bundle != null && HuaweiPushRevicer.ACTION_UPDATEUI.equals(action)) {
                     String log = bundle.getString("log");
                     Log.e("PushTrace", log);
 
