@@ -92,12 +92,12 @@ public class ApiClient {
      * Shared path for the subscriber-style methods: it wires the source to the subscriber and
      * returns the handle from the final call, which callers keep to stop the request.
      */
-    public Subscription subscribe(Observable tObservable, Observer tsubscriber) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{tObservable, tsubscriber}, this, patchRedirect, false, 40, new Class[]{Observable.class, Observer.class}, Subscription.class);
+    public Subscription subscribe(Observable observable, Observer subscriber) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{observable, subscriber}, this, patchRedirect, false, 40, new Class[]{Observable.class, Observer.class}, Subscription.class);
         if (result.isSupported) {
             return (Subscription) result.result;
         }
-        return tObservable.subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(tsubscriber);
+        return observable.subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
     }
 
     /**

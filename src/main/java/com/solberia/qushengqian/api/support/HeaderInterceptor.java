@@ -28,9 +28,9 @@ public final class HeaderInterceptor implements Interceptor {
         Request request = chain.request();
 
 
-        Request.Builder addHeader = request.newBuilder()
+        Request.Builder builder = request.newBuilder()
                 .addHeader("version", "200");//版本号
-        addHeader.addHeader("device", AppConstants.deviceToken)
+        builder.addHeader("device", AppConstants.deviceToken)
                 .addHeader("android-id", AppConstants.androidId)
                 .addHeader("channel", AppConstants.channel)
                 .addHeader("mobile-brand", DeviceUtils.getBrand())
@@ -41,7 +41,7 @@ public final class HeaderInterceptor implements Interceptor {
                 .addHeader("token", SharedPrefs.getInstance().getString("user_token", ""))
                 .method(request.method(), request.body()).build();
 
-        return chain.proceed(addHeader.build());
+        return chain.proceed(builder.build());
 
     }
 }
