@@ -49,8 +49,8 @@ public class BaseApplication extends Application {
                 .build();
         AppConstants.screenWidth = ScreenUtils.getScreenWidth();
         AppConstants.androidId = DeviceUtils.getAndroidId(this);
-        AppConstants.nickName = DeviceUtils.getChannel(this);
+        AppConstants.channel = DeviceUtils.getChannel(this);
         AppConstants.deviceToken = DeviceUtils.getImei(this);
-        AppConstants.loginState = SharedPrefs.getInstance().getInt("usergender", 0);
+        AppConstants.gender = SharedPrefs.getInstance().getInt("usergender", 0);
     }
 }

@@ -120,7 +120,7 @@ public class UserPresenter extends BasePresenter<AuthView> {
                 }
                 // The session is kept in a field because onBindResult later reads it to set the
                 // global ids.
-                session = TaobaoManager.getSession2();
+                session = TaobaoManager.getSession();
                 Map<String, Object> params = new HashMap<>();
                 params.put("type", 1);
                 params.put("access_id", session.userid);
@@ -164,7 +164,7 @@ public class UserPresenter extends BasePresenter<AuthView> {
             SharedPrefs.getInstance().putBoolean("in_bind_taobao", false);
             ToastUtils.showError(taobaoBdRes.getMessage());
 
-            new TaobaoManager((Activity) mView).logout2(new AlibcLoginCallback() {
+            new TaobaoManager((Activity) mView).logout(new AlibcLoginCallback() {
                 public static ChangeQuickRedirect patchRedirect;
 
                 @Override
@@ -219,8 +219,8 @@ public class UserPresenter extends BasePresenter<AuthView> {
         }
         // The gender is stored and the Activity closed only when it changes, but it is uploaded to
         // the server every time.
-        if (AppConstants.loginState != 1) {
-            AppConstants.loginState = 1;
+        if (AppConstants.gender != 1) {
+            AppConstants.gender = 1;
             SharedPrefs.getInstance().putInt("usergender", 1);
             // 发送事件
             EventBus.getDefault().post(AppConstants.eventGenderChanged);
@@ -231,7 +231,7 @@ public class UserPresenter extends BasePresenter<AuthView> {
 
         //上传用户信息
         Map<String,Object> params= new HashMap<>();
-        params.put("sex",AppConstants.loginState+"");
+        params.put("sex",AppConstants.gender+"");
         updateUser(params);
         // The dialog is dismissed after finish() may already have been called on its Activity.
         alertView.dismiss();
@@ -241,8 +241,8 @@ public class UserPresenter extends BasePresenter<AuthView> {
         if (PatchProxy.proxy(new Object[]{v}, this, patchRedirect, false, 437, new Class[]{View.class}, void.class).isSupported) {
             return;
         }
-        if (AppConstants.loginState != 2) {
-            AppConstants.loginState = 2;
+        if (AppConstants.gender != 2) {
+            AppConstants.gender = 2;
             SharedPrefs.getInstance().putInt("usergender", 2);
             // 发送事件
             EventBus.getDefault().post(AppConstants.eventGenderChanged);
@@ -253,7 +253,7 @@ public class UserPresenter extends BasePresenter<AuthView> {
 
         //上传用户信息
         Map<String,Object> params= new HashMap<>();
-        params.put("sex",AppConstants.loginState+"");
+        params.put("sex",AppConstants.gender+"");
         updateUser(params);
         alertView.dismiss();
     }

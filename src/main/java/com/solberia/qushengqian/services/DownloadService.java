@@ -8,7 +8,7 @@ import android.support.v4.app.NotificationCompat;
 import com.solberia.qushengqian.R;
 import com.solberia.qushengqian.bean.DownInfo;
 import com.solberia.qushengqian.download.DownloadManager;
-import com.solberia.qushengqian.download.DownloadListener2;
+import com.solberia.qushengqian.download.DownloadListener;
 import com.solberia.qushengqian.utils.AppConstants;
 import com.solberia.qushengqian.utils.ConvertUtils;
 import com.solberia.qushengqian.utils.FileUtils;
@@ -20,7 +20,7 @@ public class DownloadService extends IntentService {
     private String downloadUrl;
     private DownInfo downInfo;
     private int retries;
-    DownloadListener2<DownInfo> listener = new DownloadListener2<DownInfo>() {
+    DownloadListener<DownInfo> listener = new DownloadListener<DownInfo>() {
         public static ChangeQuickRedirect changeQuickRedirect;
 
         @Override
@@ -79,7 +79,7 @@ public class DownloadService extends IntentService {
         if (!PatchProxy.proxy(new Object[]{intent}, this, changeQuickRedirect, false, 523, new Class[]{Intent.class}, Void.TYPE).isSupported) {
             this.downloadUrl = intent.getStringExtra("url");
             this.retries = 0;
-            this.notificationManager = (NotificationManager) getSystemService("notification");
+            this.notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
             this.notificationBuilder = new NotificationCompat.Builder(this).setSmallIcon(R.drawable.ic_download).setContentTitle("下载").setContentText("文件下载中").setAutoCancel(true);
             this.notificationBuilder.setAutoCancel(false);
             this.notificationManager.notify(0, this.notificationBuilder.build());

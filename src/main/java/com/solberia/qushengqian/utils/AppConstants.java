@@ -6,14 +6,14 @@ package com.solberia.qushengqian.utils;
  */
 public class AppConstants {
     /** Gender chosen by the user: 0 unset, 1 boy, 2 girl. */
-    public static int loginState = 0;
+    public static int gender = 0;
     public static int screenWidth;
 
     public static String userToken = "";
     public static String deviceToken = "";
     public static String androidId = "";
     /** The install channel, sent as the "channel" header and query. */
-    public static String nickName = "";
+    public static String channel = "";
     public static String channelId = "android";
     public static String openId = "";
     public static String userId = "";

@@ -25,15 +25,15 @@ public class EventReporter extends BasePresenter {
      * 通用自定义上报
      * @param context
      * @param event
-     * @param ob
+     * @param data
      * @param tag
      */
-    public void report(Context context, String event, Object ob, String tag) {
-        if (PatchProxy.isSupport(new Object[]{context, event, ob, tag}, this, redirect, false, 1563, new Class[]{Context.class, String.class, Object.class, String.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{context, event, ob, tag}, this, redirect, false, 1563, new Class[]{Context.class, String.class, Object.class, String.class}, Void.TYPE);
+    public void report(Context context, String event, Object data, String tag) {
+        if (PatchProxy.isSupport(new Object[]{context, event, data, tag}, this, redirect, false, 1563, new Class[]{Context.class, String.class, Object.class, String.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{context, event, data, tag}, this, redirect, false, 1563, new Class[]{Context.class, String.class, Object.class, String.class}, Void.TYPE);
             return;
         }
-        report(context, event, new Gson().toJson(ob), tag);
+        report(context, event, new Gson().toJson(data), tag);
     }
 
     /**
@@ -53,7 +53,7 @@ public class EventReporter extends BasePresenter {
         eventMap.put("data", keyValue);
         MobclickAgent.onEventValue(context, event, eventMap, 0);
         // 接口上报
-        addSubscription(ApiClient.getInstance().submitAuth(AppConstants.channelId, event, tId)
+        addSubscription(ApiClient.getInstance().reportEvent(AppConstants.channelId, event, tId)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Object>() {

@@ -38,11 +38,11 @@ public class NetworkLayerTest {
         SharedPrefs.getInstance().putString("user_token", "tok1");
         AppConstants.deviceToken = "dev1";
         AppConstants.androidId = "aid1";
-        AppConstants.nickName = "chan1";
+        AppConstants.channel = "chan1";
         AppConstants.openId = "";
         AppConstants.userId = "";
         AppConstants.userToken = "dev1";
-        AppConstants.loginState = 2;
+        AppConstants.gender = 2;
         // Last interceptor: records the request as the app's chain left it and answers it.
         OkHttpClient client = new NetworkModule().provideOkHttpClient().newBuilder()
                 .addInterceptor(chain -> {
@@ -73,7 +73,7 @@ public class NetworkLayerTest {
 
     @Test
     public void eventGoesToLogHost() {
-        api.submitAuth("cmd1", "ev1", "pos1").toBlocking().first();
+        api.reportEvent("cmd1", "ev1", "pos1").toBlocking().first();
         Request r = sent.get(0);
         assertEquals("https", r.url().scheme());
         assertEquals("log-api.example", r.url().host());

@@ -28,7 +28,7 @@ import com.solberia.qushengqian.bean.GoodsDetailRes;
 import com.solberia.qushengqian.bean.GoodsInfo;
 import com.solberia.qushengqian.bean.TicketBean;
 import com.solberia.qushengqian.di.AppComponent;
-import com.solberia.qushengqian.di.DaggerAppComponent2;
+import com.solberia.qushengqian.di.DaggerActivityComponent;
 import com.solberia.qushengqian.presenter.GoodsDetailPresenter;
 import com.solberia.qushengqian.ui.activity.goods.GoodsShareActivity;
 import com.solberia.qushengqian.ui.adapter.AboutGoodsAdapter;
@@ -176,7 +176,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter>
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerAppComponent2.builder().appComponent(appComponent).build().inject(this);
+        DaggerActivityComponent.builder().appComponent(appComponent).build().inject(this);
     }
 
     @Override
@@ -541,7 +541,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter>
         if (!checkIsLogin()) {
             return;
         }
-        if (!TaobaoManager.isLogin2()) {
+        if (!TaobaoManager.isLogin()) {
             taobaoHelper.login();
         } else {
             Intent intent = new Intent(GoodsDetailActivity.this, GoodsShareActivity.class);
@@ -557,7 +557,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter>
                 taobaoHelper = new TaobaoManager((Activity) context);
             }
 
-            if (!TaobaoManager.isLogin2()) {
+            if (!TaobaoManager.isLogin()) {
                 taobaoHelper.login();
             } else {
                 // Priority order: the coupon URL, then the goods URL, then opening by item id
@@ -582,7 +582,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter>
     public void clickTicket() {
         if (checkIsLogin()) {
 
-            if (!TaobaoManager.isLogin2()) {
+            if (!TaobaoManager.isLogin()) {
                 taobaoHelper.login();
             } else {
                 if (goodsDetail != null && goodsDetail.getTicket() != null) {
@@ -590,7 +590,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter>
                         taobaoHelper = new TaobaoManager((Activity) context);
                     }
 
-                    if (!TaobaoManager.isLogin2()) {
+                    if (!TaobaoManager.isLogin()) {
                         taobaoHelper.login();
                     } else {
 
@@ -612,7 +612,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter>
                 taobaoHelper = new TaobaoManager((Activity) context);
             }
 
-            if (!TaobaoManager.isLogin2()) {
+            if (!TaobaoManager.isLogin()) {
                 taobaoHelper.login();
             } else {
                 taobaoHelper.openPage(goodsDetail.getShop().getShop_url());

@@ -16,7 +16,7 @@ import com.solberia.qushengqian.R;
 import com.solberia.qushengqian.base.BaseFragment;
 import com.solberia.qushengqian.bean.Classify;
 import com.solberia.qushengqian.di.AppComponent;
-import com.solberia.qushengqian.di.DaggerAppComponent2;
+import com.solberia.qushengqian.di.DaggerActivityComponent;
 import com.solberia.qushengqian.presenter.HomeClassifyPresenter;
 import com.solberia.qushengqian.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import com.solberia.qushengqian.smarttablayout.utils.v4.FragmentPagerItemCreator;
@@ -97,7 +97,7 @@ public class MainFragment extends BaseFragment implements ClassifyView {
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerAppComponent2.builder().appComponent(appComponent).build().inject(this);
+        DaggerActivityComponent.builder().appComponent(appComponent).build().inject(this);
     }
 
     @Override
@@ -150,8 +150,8 @@ public class MainFragment extends BaseFragment implements ClassifyView {
                 // Label pairs the login state with the tab title, e.g. state value, then "_" and
                 // the title.
                 eventReporter.report(context, "6",
-                        AppConstants.loginState + "_" + classifies.get(position).getTitle(),
-                        AppConstants.loginState + "_" + classifies.get(position).getTitle());
+                        AppConstants.gender + "_" + classifies.get(position).getTitle(),
+                        AppConstants.gender + "_" + classifies.get(position).getTitle());
             }
 
             @Override
@@ -214,7 +214,7 @@ public class MainFragment extends BaseFragment implements ClassifyView {
             if (taobaoManager == null) {
                 taobaoManager = new TaobaoManager((Activity) context);
             }
-            if (!TaobaoManager.isLogin2()) {
+            if (!TaobaoManager.isLogin()) {
                 taobaoManager.login();
             } else {
                 taobaoManager.showMyCarts();

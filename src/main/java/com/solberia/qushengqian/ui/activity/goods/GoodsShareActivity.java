@@ -23,7 +23,7 @@ import com.solberia.qushengqian.bean.goods.ResponseQr;
 import com.solberia.qushengqian.bean.goods.ResponseTaoToken;
 import com.solberia.qushengqian.bean.login.ResponseLogin;
 import com.solberia.qushengqian.di.AppComponent;
-import com.solberia.qushengqian.di.DaggerAppComponent2;
+import com.solberia.qushengqian.di.DaggerActivityComponent;
 import com.solberia.qushengqian.presenter.TaoTokenPresenter;
 import com.solberia.qushengqian.utils.AppConstants;
 import com.solberia.qushengqian.utils.ImageUtils;
@@ -86,7 +86,7 @@ public class GoodsShareActivity extends BaseActivity<TaoTokenPresenter> implemen
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerAppComponent2.builder()
+        DaggerActivityComponent.builder()
                 .appComponent(appComponent)
                 .build()
                 .inject(this);
@@ -151,7 +151,7 @@ public class GoodsShareActivity extends BaseActivity<TaoTokenPresenter> implemen
         // a whole.
         String params = "detail_url=" + goodsDetail.getDetail_url() +
                 "&height=150&num_iid=" + goodsDetail.getNum_iid() +
-                "&sex_type=" + AppConstants.loginState +
+                "&sex_type=" + AppConstants.gender +
                 "&id=" + loginInfo.getId() +
                 "&width=150&";
         return "http://api.example/share/shareEwm?" + params + "sign=" + Md5Utils.sign(params);

@@ -31,18 +31,18 @@ import java.util.Properties;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.Observer;
 
-public class PushManager2 extends BasePresenter {
+public class AppPushManager extends BasePresenter {
 
     public static String token = "";
     public static String alias = "";
     public static String  account = "";
-    private static PushManager2 instance = null;
+    private static AppPushManager instance = null;
 
 
-    public synchronized static PushManager2 getInstance() {
+    public synchronized static AppPushManager getInstance() {
 
         if (instance == null) {
-            instance = new PushManager2();
+            instance = new AppPushManager();
 
         }
         return instance;
@@ -140,13 +140,13 @@ public class PushManager2 extends BasePresenter {
                 String action = intent.getAction();
                 Bundle bundle = intent.getExtras();
                 // The token is stored under the extra key equal to the action name.
-                if (bundle != null && "action.updateToken".equals(action)) {
-                    token = bundle.getString("action.updateToken");
+                if (bundle != null && HuaweiPushRevicer.ACTION_TOKEN.equals(action)) {
+                    token = bundle.getString(HuaweiPushRevicer.ACTION_TOKEN);
                     // Every new token re-reports the push identity to the server.
                     requestPushInfo();
                     Log.e("PushTrace", "token =" + token);
 
-                } else if (bundle != null && "action.updateUI".equals(action)) {
+                } else if (bundle != null && HuaweiPushRevicer.ACTION_UPDATEUI.equals(action)) {
                     String log = bundle.getString("log");
                     Log.e("PushTrace", log);
 
@@ -239,7 +239,7 @@ public class PushManager2 extends BasePresenter {
 
         // Subscribes on a background scheduler and delivers on the main thread; the subscription
         // is registered with the presenter.
-        addSubscription(ApiClient.getInstance().getCommonData(type, value).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        addSubscription(ApiClient.getInstance().updatePushKey(type, value).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CommonData>() {
                     @Override
                     public void onCompleted() {
