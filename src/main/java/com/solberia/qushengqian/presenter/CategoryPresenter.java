@@ -28,8 +28,8 @@ public class CategoryPresenter extends BasePresenter<CategoryView> {
     }
 
     public void loadCategories() {
-        // The cache key includes the login state, so lists cached while logged in and logged out
-        // are kept apart.
+        // The cache key includes the chosen gender, so lists cached for each gender are kept
+        // apart.
         List<CategoryInfo> cacheList = (List<CategoryInfo>) CacheManager.getInstance(context).get("CategoryList" + AppConstants.gender);
         // Cached categories are shown before the request so the screen is filled while the network
         // call runs; an empty cached list is treated as no cache.

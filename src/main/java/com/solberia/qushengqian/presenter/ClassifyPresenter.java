@@ -29,7 +29,7 @@ public class ClassifyPresenter extends BasePresenter<ClassifyListView> {
     }
 
     public void loadClassifies() {
-        // The key is a fixed prefix plus the login state, so each login state has its own cached
+        // The key is a fixed prefix plus the chosen gender, so each gender has its own cached
         // list.
         List<Classify> cacheList = (List<Classify>) CacheManager.getInstance(context).get("nineClassifyList" + AppConstants.gender);
         if (cacheList != null && !cacheList.isEmpty() && mView != null)

@@ -49,7 +49,7 @@ public class HomeClassifyPresenter extends BasePresenter<ClassifyView> {
 		if (PatchProxy.proxy(new Object[0], this, redirect, false, 351, new Class[0], Void.TYPE).isSupported) {
 			return;
 		}
-		// The cache key includes the login state, so logged-in and logged-out lists never
+		// The cache key includes the chosen gender, so the lists of each gender never
 		// overwrite each other.
 		List<Classify> classifies = (List) CacheManager.getInstance(context).get("homeClassifyList" + AppConstants.gender);
 		// Cached data is shown only when non-empty and a view is attached; the network request
@@ -101,7 +101,7 @@ public class HomeClassifyPresenter extends BasePresenter<ClassifyView> {
 					} else {
 						mView.showClassify(classifyList);
 						// Only a non-empty list that was displayed is cached, under the same
-						// login-state key read above.
+						// gender key read above.
 						CacheManager.getInstance(context).put("homeClassifyList" + AppConstants.gender, (Serializable) classifyList);
 					}
 				}

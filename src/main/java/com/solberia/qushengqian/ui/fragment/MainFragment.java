@@ -147,7 +147,7 @@ public class MainFragment extends BaseFragment implements ClassifyView {
             @Override
             public void onPageSelected(int position) {
                 EventReporter eventReporter = new EventReporter();
-                // Label pairs the login state with the tab title, e.g. state value, then "_" and
+                // Label pairs the chosen gender with the tab title, e.g. gender value, then "_" and
                 // the title.
                 eventReporter.report(context, "6",
                         AppConstants.gender + "_" + classifies.get(position).getTitle(),
